@@ -1,0 +1,8 @@
+package me.Ixlania.moderationplusplus.gui;
+
+/**
+ * Kinds of value a picker menu can offer.
+ */
+public enum ValueType {
+    SPEED, GAMEMODE, DURATION, SECONDS
+}
