@@ -1,0 +1,15 @@
+// SKELETON: replace this whole file.
+package me.Ixlania.moderationplusplus.commands;
+
+import me.Ixlania.moderationplusplus.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class NearCommand implements CommandExecutor {
+    public NearCommand(Main plugin) { }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+}

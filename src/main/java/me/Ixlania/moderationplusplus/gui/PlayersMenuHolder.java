@@ -1,0 +1,19 @@
+// SKELETON: replace this whole file.
+package me.Ixlania.moderationplusplus.gui;
+
+import java.util.UUID;
+
+import me.Ixlania.moderationplusplus.reports.ReportCategory;
+import me.Ixlania.moderationplusplus.reports.ReportStatus;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+
+public class PlayersMenuHolder implements InventoryHolder {
+    public PlayersMenuHolder() { }
+    public void setPlayer(int slot, UUID id) { }
+    public UUID getPlayer(int slot) { throw new UnsupportedOperationException(); }
+    public void setInventory(Inventory inventory) { }
+    @Override
+    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+}

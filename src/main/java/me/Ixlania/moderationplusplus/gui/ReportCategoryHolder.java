@@ -1,0 +1,18 @@
+// SKELETON: replace this whole file.
+package me.Ixlania.moderationplusplus.gui;
+
+import java.util.UUID;
+
+import me.Ixlania.moderationplusplus.reports.ReportCategory;
+import me.Ixlania.moderationplusplus.reports.ReportStatus;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
+
+public class ReportCategoryHolder implements InventoryHolder {
+    public ReportCategoryHolder(int reportId) { }
+    public int getReportId() { throw new UnsupportedOperationException(); }
+    public void setInventory(Inventory inventory) { }
+    @Override
+    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,7 @@
+// SKELETON: replace this whole file.
+package me.Ixlania.moderationplusplus.listeners;
+
+import org.bukkit.event.Listener;
+
+public class GodListener implements Listener {
+}

@@ -1,0 +1,13 @@
+// SKELETON: replace this whole file.
+package me.Ixlania.moderationplusplus.reports;
+
+import org.bukkit.Material;
+
+public enum ReportStatus {
+    OPEN("Open", "§a", Material.LIME_DYE), INSUFFICIENT("Insufficient", "§e", Material.YELLOW_DYE),
+    NEED_ACTION("Needs Action", "§6", Material.ORANGE_DYE), CLOSED("Closed", "§7", Material.GRAY_DYE);
+    public final String title;
+    public final String color;
+    public final Material icon;
+    ReportStatus(String title, String color, Material icon) { this.title = title; this.color = color; this.icon = icon; }
+}

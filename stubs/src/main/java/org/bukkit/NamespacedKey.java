@@ -1,0 +1,30 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit;
+
+import java.util.Locale;
+
+import org.bukkit.plugin.Plugin;
+
+/** A plugin-scoped key. */
+public final class NamespacedKey {
+    private final String namespace;
+    private final String key;
+
+    public NamespacedKey(Plugin plugin, String key) {
+        this.namespace = plugin.getName().toLowerCase(Locale.ROOT);
+        this.key = key.toLowerCase(Locale.ROOT);
+    }
+
+    public String getNamespace() { return namespace; }
+
+    public String getKey() { return key; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof NamespacedKey k && toString().equals(k.toString()); }
+
+    @Override
+    public int hashCode() { return toString().hashCode(); }
+
+    @Override
+    public String toString() { return namespace + ":" + key; }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.command;
+
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+/** A command that a plugin declares in its plugin.yml. */
+public final class PluginCommand extends Command {
+    private final Plugin owningPlugin;
+    private CommandExecutor executor;
+    private TabCompleter completer;
+
+    public PluginCommand(String name, Plugin owner) {
+        super(name);
+        this.owningPlugin = owner;
+    }
+
+    @Override
+    public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+        if (executor == null) return false;
+        boolean ok = executor.onCommand(sender, this, commandLabel, args);
+        if (!ok && !usageMessage.isEmpty()) {
+            for (String line : usageMessage.replace("<command>", commandLabel).split("\n")) sender.sendMessage(line);
+        }
+        return ok;
+    }
+
+    /** The completer's choices, or null when there is none. */
+    public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
+        return completer == null ? null : completer.onTabComplete(sender, this, alias, args);
+    }
+
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+    public CommandExecutor getExecutor() { return executor; }
+
+    public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
+
+    public TabCompleter getTabCompleter() { return completer; }
+
+    public Plugin getPlugin() { return owningPlugin; }
+}

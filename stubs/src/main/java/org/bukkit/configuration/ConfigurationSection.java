@@ -1,0 +1,42 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.configuration;
+
+import java.util.List;
+import java.util.Set;
+
+/** A section of a configuration: values under dotted paths. */
+public interface ConfigurationSection {
+    Set<String> getKeys(boolean deep);
+
+    boolean contains(String path);
+
+    Object get(String path);
+
+    Object get(String path, Object def);
+
+    void set(String path, Object value);
+
+    void addDefault(String path, Object value);
+
+    boolean isConfigurationSection(String path);
+
+    ConfigurationSection getConfigurationSection(String path);
+
+    String getString(String path);
+
+    String getString(String path, String def);
+
+    int getInt(String path);
+
+    int getInt(String path, int def);
+
+    long getLong(String path);
+
+    long getLong(String path, long def);
+
+    boolean getBoolean(String path);
+
+    boolean getBoolean(String path, boolean def);
+
+    List<String> getStringList(String path);
+}

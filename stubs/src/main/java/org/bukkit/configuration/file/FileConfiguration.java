@@ -1,0 +1,35 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.configuration.MemorySection;
+
+/** A configuration that is read from and written to a file. */
+public abstract class FileConfiguration extends MemorySection {
+    private final FileConfigurationOptions options = new FileConfigurationOptions();
+
+    public FileConfigurationOptions options() { return options; }
+
+    public abstract String saveToString();
+
+    public abstract void loadFromString(String contents);
+
+    public void save(File file) throws IOException {
+        if (options.copyDefaults() && defaults != null) {
+            for (String key : defaults.getKeys(true)) {
+                if (!(defaults.get(key) instanceof MemorySection) && get(key, null) == null) set(key, defaults.get(key));
+            }
+        }
+        File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null) parent.mkdirs();
+        Files.writeString(file.toPath(), saveToString(), StandardCharsets.UTF_8);
+    }
+
+    public void load(File file) throws IOException {
+        loadFromString(Files.readString(file.toPath(), StandardCharsets.UTF_8));
+    }
+}

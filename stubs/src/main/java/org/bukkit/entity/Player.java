@@ -1,0 +1,42 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.entity;
+
+import java.net.InetSocketAddress;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.plugin.Plugin;
+
+/** A player on the server. */
+public interface Player extends HumanEntity, OfflinePlayer {
+    String getDisplayName();
+
+    InetSocketAddress getAddress();
+
+    void kickPlayer(String message);
+
+    void chat(String msg);
+
+    boolean performCommand(String command);
+
+    boolean getAllowFlight();
+
+    void setAllowFlight(boolean flight);
+
+    boolean isFlying();
+
+    void setFlying(boolean value);
+
+    float getFlySpeed();
+
+    void setFlySpeed(float value);
+
+    float getWalkSpeed();
+
+    void setWalkSpeed(float value);
+
+    void hidePlayer(Plugin plugin, Player player);
+
+    void showPlayer(Plugin plugin, Player player);
+
+    boolean canSee(Player player);
+}

@@ -1,0 +1,26 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+/** An entity is about to take damage. */
+public class EntityDamageEvent extends EntityEvent implements Cancellable {
+    private double damage;
+    private boolean cancel;
+
+    @Override
+    public boolean isCancelled() { return cancel; }
+
+    @Override
+    public void setCancelled(boolean cancel) { this.cancel = cancel; }
+
+    public EntityDamageEvent(Entity damagee, double damage) {
+        super(damagee);
+        this.damage = damage;
+    }
+
+    public double getDamage() { return damage; }
+
+    public void setDamage(double damage) { this.damage = damage; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+/** A click on a slot of an open inventory window. */
+public class InventoryClickEvent extends InventoryInteractEvent {
+    private final int rawSlot;
+
+    public InventoryClickEvent(InventoryView view, int rawSlot) {
+        super(view);
+        this.rawSlot = rawSlot;
+    }
+
+    public int getRawSlot() { return rawSlot; }
+
+    private boolean inTop() { return rawSlot < getView().getTopInventory().getSize(); }
+
+    public Inventory getClickedInventory() {
+        return rawSlot < 0 ? null : inTop() ? getView().getTopInventory() : getView().getBottomInventory();
+    }
+
+    /** The slot within the clicked inventory. */
+    public int getSlot() { return inTop() ? rawSlot : rawSlot - getView().getTopInventory().getSize(); }
+
+    public ItemStack getCurrentItem() {
+        Inventory clicked = getClickedInventory();
+        return clicked == null ? null : clicked.getItem(getSlot());
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.inventory.InventoryView;
+
+/** A player acts in an open inventory window. */
+public abstract class InventoryInteractEvent extends InventoryEvent implements Cancellable {
+    private boolean cancel;
+
+    @Override
+    public boolean isCancelled() { return cancel; }
+
+    @Override
+    public void setCancelled(boolean cancel) { this.cancel = cancel; }
+
+    public InventoryInteractEvent(InventoryView transaction) { super(transaction); }
+
+    public HumanEntity getWhoClicked() { return getView().getPlayer(); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+/** A player chats; fired off the main thread on a real server. */
+public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+    private String message;
+    private boolean cancel;
+
+    @Override
+    public boolean isCancelled() { return cancel; }
+
+    @Override
+    public void setCancelled(boolean cancel) { this.cancel = cancel; }
+
+    public AsyncPlayerChatEvent(Player who, String message) {
+        super(who);
+        this.message = message;
+    }
+
+    public String getMessage() { return message; }
+
+    public void setMessage(String message) { this.message = message; }
+}

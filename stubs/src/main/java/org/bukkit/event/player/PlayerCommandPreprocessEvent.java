@@ -1,0 +1,26 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+/** A player's command line, with its slash, before it runs. */
+public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
+    private String message;
+    private boolean cancel;
+
+    @Override
+    public boolean isCancelled() { return cancel; }
+
+    @Override
+    public void setCancelled(boolean cancel) { this.cancel = cancel; }
+
+    public PlayerCommandPreprocessEvent(Player who, String message) {
+        super(who);
+        this.message = message;
+    }
+
+    public String getMessage() { return message; }
+
+    public void setMessage(String message) { this.message = message; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** A player is logging in; a listener may refuse it. */
+public class PlayerLoginEvent extends PlayerEvent {
+    /** The outcome of a login. */
+    public enum Result { ALLOWED, KICK_FULL, KICK_BANNED, KICK_WHITELIST, KICK_OTHER }
+
+    private Result result = Result.ALLOWED;
+    private String message = "";
+
+    public PlayerLoginEvent(Player who) { super(who); }
+
+    public Result getResult() { return result; }
+
+    public String getKickMessage() { return message; }
+
+    public void disallow(Result result, String message) {
+        this.result = result;
+        this.message = message;
+    }
+}

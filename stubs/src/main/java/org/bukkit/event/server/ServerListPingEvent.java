@@ -1,0 +1,15 @@
+// Stand-in for Bukkit (stubs/), not Bukkit itself.
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+/** A client asks for the server list entry. */
+public class ServerListPingEvent extends Event {
+    private String motd;
+
+    public ServerListPingEvent(String motd) { this.motd = motd; }
+
+    public String getMotd() { return motd; }
+
+    public void setMotd(String motd) { this.motd = motd; }
+}
