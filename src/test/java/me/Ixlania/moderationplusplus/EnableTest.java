@@ -4,22 +4,28 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.util.Map;
 
+import org.bukkit.plugin.PluginDescriptionFile;
 import org.junit.jupiter.api.Test;
 
-/** onEnable wires every command of plugin.yml and writes its files. */
+/** onEnable wires every command of plugin.yml and the plugin writes its files. */
 class EnableTest {
 
     @Test
-    void enableRegistersAllCommandsAndStopSavesFiles() throws Exception {
+    void enableWiresEveryCommandAndStopSavesFiles() {
         TestServer s = new TestServer();
-        String out = s.run("join Alice", "op Alice", "Alice /staff", "Alice /nosuchcommand");
+        String out = s.run("join Alice", "op Alice", "Alice /staff", "join Bob");
         assertTrue(out.contains("Enabled! (58 commands)"), out);
         assertTrue(out.contains("[Alice] Online staff (1): Alice"), out);
-        assertTrue(out.contains("[Alice] Unknown command"), out);
-        // Every command has an executor and the tab completer: tab completion offers player names.
-        for (String name : new String[] {"opadmin", "maintenance", "report", "sus", "glow"}) {
-            assertEquals("[Alice] tab: Alice\n", s.run("tab Alice /" + name + " Al"));
+        Map<String, Map<String, Object>> commands =
+                new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml")).getCommands();
+        assertEquals(58, commands.size());
+        for (Map.Entry<String, Map<String, Object>> c : commands.entrySet()) {
+            // An executor answers for itself; without one the server would print plugin.yml's usage line.
+            out = s.run("Bob /" + c.getKey(), "tab Bob /" + c.getKey() + " Al");
+            assertTrue(out.startsWith("[Bob] ") && !out.contains("[Bob] " + c.getValue().get("usage") + "\n")
+                    && out.endsWith("[Bob] tab: Alice\n"), c.getKey() + ": " + out);
         }
         s.stop();
         assertTrue(Files.exists(s.dir.resolve("plugins/ModerationPlusPlus/config.yml")));

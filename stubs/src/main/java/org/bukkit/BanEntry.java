@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: One entry of a ban list.
 package org.bukkit;
 
 import java.util.Date;
 
-/** One entry of a ban list. */
 public interface BanEntry<T> {
     String getTarget();
 

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A list of banned names or addresses.
 package org.bukkit;
 
 import java.util.Date;
 
-/** A list of banned names or addresses. */
 public interface BanList<T> {
     enum Type { NAME, IP }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Static access to the running server.
 package org.bukkit;
 
 import java.util.Collection;
@@ -13,7 +13,6 @@ import org.bukkit.inventory.ItemFactory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** Static access to the running server. */
 public final class Bukkit {
     private static Server server;
 

@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Colour codes in chat text.
 package org.bukkit;
 
-/** Colour codes in chat text. */
 public enum ChatColor {
     ;
 

@@ -1,5 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player's game mode.
 package org.bukkit;
 
-/** A player's game mode. */
 public enum GameMode { CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR }

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A position and facing in a world.
 package org.bukkit;
 
 import org.bukkit.util.Vector;
 
-/** A position and facing in a world. */
 public class Location implements Cloneable {
     private World world;
     private double x;

@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Item and block types.
 package org.bukkit;
 
-/** Item and block types. */
 public enum Material {
     AIR, ANVIL, ARMOR_STAND, ARROW, BARRIER, BEACON, BELL, BLAZE_POWDER, BLAZE_ROD, BOOK, BOW,
     CHEST, CLOCK, COMMAND_BLOCK, COMPASS, DIAMOND, DIAMOND_BOOTS, DIAMOND_SWORD, ELYTRA, EMERALD,

@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A plugin-scoped key.
 package org.bukkit;
 
 import java.util.Locale;
 
 import org.bukkit.plugin.Plugin;
 
-/** A plugin-scoped key. */
 public final class NamespacedKey {
     private final String namespace;
     private final String key;

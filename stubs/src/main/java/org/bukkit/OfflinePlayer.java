@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player who may or may not be online.
 package org.bukkit;
 
 import java.util.UUID;
@@ -6,7 +6,6 @@ import java.util.UUID;
 import org.bukkit.entity.Player;
 import org.bukkit.permissions.ServerOperator;
 
-/** A player who may or may not be online. */
 public interface OfflinePlayer extends ServerOperator {
     boolean isOnline();
 

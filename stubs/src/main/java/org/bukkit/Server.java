@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: The server that Bukkit's static methods hand on to.
 package org.bukkit;
 
 import java.util.Collection;
@@ -14,7 +14,6 @@ import org.bukkit.inventory.ItemFactory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** The server that Bukkit's static methods hand on to. */
 public interface Server {
     Player getPlayer(String name);
 

@@ -1,5 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Player statistics.
 package org.bukkit;
 
-/** Player statistics. */
 public enum Statistic { PLAY_ONE_MINUTE }

@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A world.
 package org.bukkit;
 
 import java.util.List;
 
 import org.bukkit.entity.Player;
 
-/** A world. */
 public interface World {
     String getName();
 

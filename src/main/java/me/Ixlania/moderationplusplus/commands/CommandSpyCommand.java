@@ -1,4 +1,3 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
@@ -6,10 +5,32 @@ import me.Ixlania.moderationplusplus.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Toggles whether a staff player is in Main.commandSpy, seeing other players' commands. */
 public class CommandSpyCommand implements CommandExecutor {
-    public CommandSpyCommand(Main plugin) { }
+
+    public CommandSpyCommand(Main plugin) {
+        plugin.getCommand("commandspy").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage("Players only.");
+            return true;
+        }
+        if (!player.isOp() && !Main.opAdmins.contains(player.getUniqueId())) {
+            player.sendMessage("§cNo permission.");
+            return true;
+        }
+
+        if (Main.commandSpy.remove(player.getUniqueId())) {
+            player.sendMessage("§cCommandSpy disabled.");
+        } else {
+            Main.commandSpy.add(player.getUniqueId());
+            player.sendMessage("§aCommandSpy enabled. You will see players' commands.");
+        }
+        return true;
+    }
 }

@@ -1,15 +1,11 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
+/** Shows a player's recent commands; ChatlogCommand does the work. */
+public class CommandlogCommand extends ChatlogCommand {
 
-public class CommandlogCommand implements CommandExecutor {
-    public CommandlogCommand(Main plugin) { }
-
-    @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public CommandlogCommand(Main plugin) {
+        super(plugin, "commandlog");
+    }
 }

@@ -1,4 +1,3 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
@@ -6,10 +5,25 @@ import me.Ixlania.moderationplusplus.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Opens an online player's live ender chest. */
 public class EnderseeCommand implements CommandExecutor {
-    public EnderseeCommand(Main plugin) { }
+
+    public EnderseeCommand(Main plugin) {
+        plugin.getCommand("endersee").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        Player player = FlyCommand.staffPlayer(sender);
+        if (player == null) return true;
+        if (args.length != 1) {
+            player.sendMessage("§cUsage: /endersee <player>");
+            return true;
+        }
+        Player target = FlyCommand.target(player, args, 0);
+        if (target != null) player.openInventory(target.getEnderChest());
+        return true;
+    }
 }

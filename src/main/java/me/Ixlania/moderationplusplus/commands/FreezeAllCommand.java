@@ -1,15 +1,29 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Toggles freeze-all, which holds every non-staff player in place. */
 public class FreezeAllCommand implements CommandExecutor {
-    public FreezeAllCommand(Main plugin) { }
+
+    public FreezeAllCommand(Main plugin) {
+        plugin.getCommand("freezeall").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
+            return true;
+        }
+        Main.freezeAll = !Main.freezeAll;
+        Bukkit.broadcastMessage(Main.freezeAll ? "§cAll players have been frozen by " + sender.getName() + "."
+                : "§aAll players have been unfrozen.");
+        return true;
+    }
 }

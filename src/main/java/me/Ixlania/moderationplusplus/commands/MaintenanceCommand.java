@@ -1,15 +1,41 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
+
+import java.util.ArrayList;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Toggles maintenance mode; turning it on kicks online non-staff. Staff are told. */
 public class MaintenanceCommand implements CommandExecutor {
-    public MaintenanceCommand(Main plugin) { }
+
+    public MaintenanceCommand(Main plugin) {
+        plugin.getCommand("maintenance").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
+            return true;
+        }
+
+        Main.maintenance = !Main.maintenance;
+        String message = "§eMaintenance mode " + (Main.maintenance ? "enabled" : "disabled")
+                + " by " + sender.getName() + ".";
+        if (!(sender instanceof Player)) sender.sendMessage(message);
+        // A copy, as each kick takes a player off the online list.
+        for (Player online : new ArrayList<>(Bukkit.getOnlinePlayers())) {
+            if (online.isOp() || Main.opAdmins.contains(online.getUniqueId())) {
+                online.sendMessage(message);
+            } else if (Main.maintenance) {
+                online.kickPlayer(Main.maintenanceKick);
+            }
+        }
+        return true;
+    }
 }

@@ -1,15 +1,46 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
+import me.Ixlania.moderationplusplus.util.PunishLog;
+import me.Ixlania.moderationplusplus.util.TextUtil;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Mutes an online player permanently, replacing any timed mute. */
 public class MuteCommand implements CommandExecutor {
-    public MuteCommand(Main plugin) { }
+
+    public MuteCommand(Main plugin) {
+        plugin.getCommand("mute").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
+            return true;
+        }
+        if (args.length < 1) {
+            sender.sendMessage("§cUsage: /mute <player> [reason]");
+            return true;
+        }
+
+        Player target = Bukkit.getPlayer(args[0]);
+        if (target == null) {
+            sender.sendMessage("§cPlayer not found.");
+            return true;
+        }
+
+        String reason = args.length > 1 ? TextUtil.join(args, 1) : "No reason provided.";
+        Main.mutedPlayers.add(target.getUniqueId());
+        // Without an expiry entry the mute is permanent.
+        Main.muteExpiry.remove(target.getUniqueId());
+        PunishLog.log(target.getUniqueId(), "MUTE", reason, sender.getName());
+        target.sendMessage("§cYou have been muted. §7(" + reason + ")");
+        sender.sendMessage("§aMuted " + target.getName() + ".");
+        return true;
+    }
 }

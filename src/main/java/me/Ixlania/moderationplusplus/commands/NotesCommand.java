@@ -1,15 +1,49 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
+
+import java.util.List;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Lists the staff notes on a player from Main.notes. */
 public class NotesCommand implements CommandExecutor {
-    public NotesCommand(Main plugin) { }
+
+    public NotesCommand(Main plugin) {
+        plugin.getCommand("notes").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
+            return true;
+        }
+        if (args.length != 1) {
+            sender.sendMessage("§cUsage: /notes <player>");
+            return true;
+        }
+
+        OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
+        if (target.getName() == null || (!target.hasPlayedBefore() && !target.isOnline())) {
+            sender.sendMessage("§cThat player has never joined the server.");
+            return true;
+        }
+
+        List<String> lines = Main.notes.get(target.getUniqueId());
+        if (lines.isEmpty()) {
+            sender.sendMessage("§a" + target.getName() + " has no notes.");
+            return true;
+        }
+        sender.sendMessage("§eNotes of §f" + target.getName());
+        for (String line : lines) {
+            sender.sendMessage("§7" + line);
+        }
+        return true;
+    }
 }

@@ -46,11 +46,11 @@ public class ReportCommand implements CommandExecutor {
 
         Long last = lastReport.get(player.getUniqueId());
         if (last != null) {
-            // Seconds left, truncated toward zero. With a 60000 ms cooldown and 59500 ms elapsed,
-            // 500 / 1000 gives 0, so the report is allowed half a second early.
-            long remaining = (Main.reportCooldownMs - (System.currentTimeMillis() - last)) / 1000;
+            // Refused until the full cooldown has passed; the seconds left are rounded up, so 500 ms
+            // left shows as 1s.
+            long remaining = Main.reportCooldownMs - (System.currentTimeMillis() - last);
             if (remaining > 0) {
-                player.sendMessage("§cPlease wait " + remaining + "s before reporting again.");
+                player.sendMessage("§cPlease wait " + (remaining + 999) / 1000 + "s before reporting again.");
                 return true;
             }
         }

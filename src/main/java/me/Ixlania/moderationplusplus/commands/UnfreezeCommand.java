@@ -1,15 +1,34 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
+/** Unfreezes an online player. */
 public class UnfreezeCommand implements CommandExecutor {
-    public UnfreezeCommand(Main plugin) { }
+
+    public UnfreezeCommand(Main plugin) {
+        plugin.getCommand("unfreeze").setExecutor(this);
+    }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return true; }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
+            return true;
+        }
+        Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null) {
+            sender.sendMessage(args.length == 1 ? "§cPlayer not found." : "§cUsage: /unfreeze <player>");
+            return true;
+        }
+        Main.frozenPlayers.remove(target.getUniqueId());
+        target.sendMessage("§aYou have been unfrozen.");
+        sender.sendMessage("§aUnfroze " + target.getName() + ".");
+        return true;
+    }
 }

@@ -1,17 +1,14 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
-
-import java.util.UUID;
-
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of the staff panel's first menu, the categories. */
 public class ActionMenuHolder implements InventoryHolder {
-    public ActionMenuHolder() { }
-    public void setInventory(Inventory inventory) { }
+
+    private Inventory inventory;
+
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

@@ -1,18 +1,17 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
-
-import java.util.UUID;
-
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of a category's actions menu. */
 public class CategoryMenuHolder implements InventoryHolder {
-    public CategoryMenuHolder(MenuCategory category) { }
-    public MenuCategory getCategory() { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final MenuCategory category;
+    private Inventory inventory;
+
+    public CategoryMenuHolder(MenuCategory category) { this.category = category; }
+    public MenuCategory getCategory() { return category; }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

@@ -1,19 +1,25 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
 
 import java.util.UUID;
 
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
-
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of the actions menu on one player, opened from a report (its id) or not (-1). */
 public class PlayerActionsHolder implements InventoryHolder {
-    public PlayerActionsHolder(UUID targetId, int reportId) { }
-    public UUID getTargetId() { throw new UnsupportedOperationException(); }
-    public int getReportId() { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final UUID targetId;
+    private final int reportId;
+    private Inventory inventory;
+
+    public PlayerActionsHolder(UUID targetId, int reportId) {
+        this.targetId = targetId;
+        this.reportId = reportId;
+    }
+
+    public UUID getTargetId() { return targetId; }
+    public int getReportId() { return reportId; }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

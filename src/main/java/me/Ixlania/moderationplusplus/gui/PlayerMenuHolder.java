@@ -1,20 +1,24 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
-
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of the panel's player picker for an action, with a slot -> player id map. */
 public class PlayerMenuHolder implements InventoryHolder {
-    public PlayerMenuHolder(MenuAction action) { }
-    public MenuAction getAction() { throw new UnsupportedOperationException(); }
-    public void setTarget(int slot, UUID id) { }
-    public UUID getTarget(int slot) { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final MenuAction action;
+    private final Map<Integer, UUID> targets = new HashMap<>();
+    private Inventory inventory;
+
+    public PlayerMenuHolder(MenuAction action) { this.action = action; }
+    public MenuAction getAction() { return action; }
+    public void setTarget(int slot, UUID id) { targets.put(slot, id); }
+    public UUID getTarget(int slot) { return targets.get(slot); }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

@@ -1,19 +1,21 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
-
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of the online players menu, with a slot -> player id map. */
 public class PlayersMenuHolder implements InventoryHolder {
-    public PlayersMenuHolder() { }
-    public void setPlayer(int slot, UUID id) { }
-    public UUID getPlayer(int slot) { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final Map<Integer, UUID> players = new HashMap<>();
+    private Inventory inventory;
+
+    public void setPlayer(int slot, UUID id) { players.put(slot, id); }
+    public UUID getPlayer(int slot) { return players.get(slot); }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

@@ -1,18 +1,17 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
-
-import java.util.UUID;
-
-import me.Ixlania.moderationplusplus.reports.ReportCategory;
-import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of one report's menu. */
 public class ReportMenuHolder implements InventoryHolder {
-    public ReportMenuHolder(int reportId) { }
-    public int getReportId() { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final int reportId;
+    private Inventory inventory;
+
+    public ReportMenuHolder(int reportId) { this.reportId = reportId; }
+    public int getReportId() { return reportId; }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

@@ -1,7 +1,7 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.gui;
 
-import java.util.UUID;
+import java.util.HashMap;
+import java.util.Map;
 
 import me.Ixlania.moderationplusplus.reports.ReportCategory;
 import me.Ixlania.moderationplusplus.reports.ReportStatus;
@@ -9,15 +9,30 @@ import me.Ixlania.moderationplusplus.reports.ReportStatus;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
+/** Holder of a page of the report browser: its filters (null = all), page and slot -> report id map. */
 public class SusMenuHolder implements InventoryHolder {
-    public SusMenuHolder(ReportStatus statusFilter, ReportCategory categoryFilter, String nameFilter, int page) { }
-    public ReportStatus getStatusFilter() { throw new UnsupportedOperationException(); }
-    public ReportCategory getCategoryFilter() { throw new UnsupportedOperationException(); }
-    public String getNameFilter() { throw new UnsupportedOperationException(); }
-    public int getPage() { throw new UnsupportedOperationException(); }
-    public void setReport(int slot, int reportId) { }
-    public Integer getReport(int slot) { throw new UnsupportedOperationException(); }
-    public void setInventory(Inventory inventory) { }
+
+    private final ReportStatus statusFilter;
+    private final ReportCategory categoryFilter;
+    private final String nameFilter;
+    private final int page;
+    private final Map<Integer, Integer> reports = new HashMap<>();
+    private Inventory inventory;
+
+    public SusMenuHolder(ReportStatus statusFilter, ReportCategory categoryFilter, String nameFilter, int page) {
+        this.statusFilter = statusFilter;
+        this.categoryFilter = categoryFilter;
+        this.nameFilter = nameFilter;
+        this.page = page;
+    }
+
+    public ReportStatus getStatusFilter() { return statusFilter; }
+    public ReportCategory getCategoryFilter() { return categoryFilter; }
+    public String getNameFilter() { return nameFilter; }
+    public int getPage() { return page; }
+    public void setReport(int slot, int reportId) { reports.put(slot, reportId); }
+    public Integer getReport(int slot) { return reports.get(slot); }
+    public void setInventory(Inventory inventory) { this.inventory = inventory; }
     @Override
-    public Inventory getInventory() { throw new UnsupportedOperationException(); }
+    public Inventory getInventory() { return inventory; }
 }

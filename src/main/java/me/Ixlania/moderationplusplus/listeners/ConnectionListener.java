@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.util.PunishLog;
+import me.Ixlania.moderationplusplus.util.TimeUtil;
 
 import org.bukkit.BanList;
 import org.bukkit.Bukkit;
@@ -110,9 +111,8 @@ public class ConnectionListener implements Listener {
                     expires,
                     "ModerationPlusPlus");
             PunishLog.log(player.getUniqueId(), "TEMPBAN", "Logged out during screenshare", "ModerationPlusPlus");
-            // The broadcast always says 4 hours, while the ban length comes from
-            // Main.checkBanMillis, so the two can disagree.
-            Bukkit.broadcastMessage("§c" + player.getName() + " logged out during a screenshare and was banned for 4 hours.");
+            Bukkit.broadcastMessage("§c" + player.getName() + " logged out during a screenshare and was banned for "
+                    + TimeUtil.format(Main.checkBanMillis) + ".");
         }
     }
 }

@@ -1,13 +1,34 @@
-// SKELETON: replace this whole file.
 package me.Ixlania.moderationplusplus.reports;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.stream.Collectors;
 
 import org.bukkit.Material;
 
+/** What a player is reported for; /report takes the lower-case name as its token. */
 public enum ReportCategory {
-    HACKING("Hacking", Material.IRON_SWORD);
+    HACKING("Hacking", Material.IRON_SWORD), CHAT("Chat", Material.WRITABLE_BOOK),
+    GRIEFING("Griefing", Material.TNT), SCAMMING("Scamming", Material.GOLD_INGOT), OTHER("Other", Material.PAPER);
+
     public final String title;
     public final Material icon;
-    ReportCategory(String title, Material icon) { this.title = title; this.icon = icon; }
-    public static ReportCategory fromToken(String token) { throw new UnsupportedOperationException(); }
-    public static String tokenList() { throw new UnsupportedOperationException(); }
+
+    ReportCategory(String title, Material icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    /** The category with this token, ignoring case; null when there is none. */
+    public static ReportCategory fromToken(String token) {
+        for (ReportCategory c : values()) {
+            if (c.name().equalsIgnoreCase(token)) return c;
+        }
+        return null;
+    }
+
+    /** Every token, comma-separated: "hacking, chat, ...". */
+    public static String tokenList() {
+        return Arrays.stream(values()).map(c -> c.name().toLowerCase(Locale.ROOT)).collect(Collectors.joining(", "));
+    }
 }

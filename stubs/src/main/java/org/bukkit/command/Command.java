@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A named command.
 package org.bukkit.command;
 
-/** A named command. */
 public abstract class Command {
     private final String name;
     protected String description = "";

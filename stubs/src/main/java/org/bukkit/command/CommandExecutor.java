@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Runs a command.
 package org.bukkit.command;
 
-/** Runs a command. */
 public interface CommandExecutor {
     boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Anything that can run commands and receive messages.
 package org.bukkit.command;
 
 import org.bukkit.permissions.ServerOperator;
 
-/** Anything that can run commands and receive messages. */
 public interface CommandSender extends ServerOperator {
     void sendMessage(String message);
 

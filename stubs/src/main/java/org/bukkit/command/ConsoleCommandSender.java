@@ -1,6 +1,5 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: The server console.
 package org.bukkit.command;
 
-/** The server console. */
 public interface ConsoleCommandSender extends CommandSender {
 }

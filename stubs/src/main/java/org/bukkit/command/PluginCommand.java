@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A command that a plugin declares in its plugin.yml.
 package org.bukkit.command;
 
 import java.util.List;
 
 import org.bukkit.plugin.Plugin;
 
-/** A command that a plugin declares in its plugin.yml. */
 public final class PluginCommand extends Command {
     private final Plugin owningPlugin;
     private CommandExecutor executor;

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Offers completions for a command's arguments.
 package org.bukkit.command;
 
 import java.util.List;
 
-/** Offers completions for a command's arguments. */
 public interface TabCompleter {
     List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args);
 }

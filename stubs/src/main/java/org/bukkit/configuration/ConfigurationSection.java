@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A section of a configuration: values under dotted paths.
 package org.bukkit.configuration;
 
 import java.util.List;
 import java.util.Set;
 
-/** A section of a configuration: values under dotted paths. */
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
 

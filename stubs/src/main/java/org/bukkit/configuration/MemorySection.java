@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration section held in memory, with nested sections for dotted paths.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** A configuration section held in memory, with nested sections for dotted paths. */
 public class MemorySection implements ConfigurationSection {
     protected final Map<String, Object> map = new LinkedHashMap<>();
     /** Values that getters fall back to; only a root section has them. */

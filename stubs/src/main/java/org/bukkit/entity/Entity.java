@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Anything in a world.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -7,7 +7,6 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-/** Anything in a world. */
 public interface Entity extends CommandSender {
     Location getLocation();
 

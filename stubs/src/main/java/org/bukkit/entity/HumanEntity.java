@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A human: a player.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
@@ -6,7 +6,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
 
-/** A human: a player. */
 public interface HumanEntity extends LivingEntity {
     PlayerInventory getInventory();
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An entity with health and potion effects.
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -6,7 +6,6 @@ import java.util.Collection;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-/** An entity with health and potion effects. */
 public interface LivingEntity extends Entity {
     double getHealth();
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player on the server.
 package org.bukkit.entity;
 
 import java.net.InetSocketAddress;
@@ -6,7 +6,6 @@ import java.net.InetSocketAddress;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
-/** A player on the server. */
 public interface Player extends HumanEntity, OfflinePlayer {
     String getDisplayName();
 

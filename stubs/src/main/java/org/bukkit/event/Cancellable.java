@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event that listeners can cancel.
 package org.bukkit.event;
 
-/** An event that listeners can cancel. */
 public interface Cancellable {
     boolean isCancelled();
 

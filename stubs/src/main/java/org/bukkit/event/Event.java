@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that happened on the server, handed to listeners.
 package org.bukkit.event;
 
-/** Something that happened on the server, handed to listeners. */
 public abstract class Event {
     public String getEventName() { return getClass().getSimpleName(); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Marks a class whose @EventHandler methods receive events.
 package org.bukkit.event;
 
-/** Marks a class whose @EventHandler methods receive events. */
 public interface Listener {
 }

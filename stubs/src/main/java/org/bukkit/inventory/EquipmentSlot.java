@@ -1,5 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Where an item is held or worn.
 package org.bukkit.inventory;
 
-/** Where an item is held or worn. */
 public enum EquipmentSlot { HAND, OFF_HAND, FEET, LEGS, CHEST, HEAD }

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A set of item slots.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
 
-/** A set of item slots. */
 public interface Inventory {
     int getSize();
 

@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: What owns an inventory.
 package org.bukkit.inventory;
 
-/** What owns an inventory. */
 public interface InventoryHolder {
     Inventory getInventory();
 }

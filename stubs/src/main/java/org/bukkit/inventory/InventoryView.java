@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An open inventory window: the top inventory above the player's own.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
 
-/** An open inventory window: the top inventory above the player's own. */
 public abstract class InventoryView {
     public abstract Inventory getTopInventory();
 

@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Makes item meta for a material.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Makes item meta for a material. */
 public interface ItemFactory {
     ItemMeta getItemMeta(Material material);
 }

@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A stack of items, with optional meta.
 package org.bukkit.inventory;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** A stack of items, with optional meta. */
 public class ItemStack implements Cloneable {
     private Material type;
     private int amount;

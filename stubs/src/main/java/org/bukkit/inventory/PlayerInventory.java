@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player's own inventory.
 package org.bukkit.inventory;
 
-/** A player's own inventory. */
 public interface PlayerInventory extends Inventory {
     ItemStack getItemInMainHand();
 

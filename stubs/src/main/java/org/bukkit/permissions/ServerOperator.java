@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that can be a server operator.
 package org.bukkit.permissions;
 
-/** Something that can be a server operator. */
 public interface ServerOperator {
     boolean isOp();
 

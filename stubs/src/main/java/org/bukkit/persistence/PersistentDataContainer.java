@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Typed values stored under keys.
 package org.bukkit.persistence;
 
 import org.bukkit.NamespacedKey;
 
-/** Typed values stored under keys. */
 public interface PersistentDataContainer {
     <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value);
 

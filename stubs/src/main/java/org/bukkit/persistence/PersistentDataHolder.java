@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that carries a persistent data container.
 package org.bukkit.persistence;
 
-/** Something that carries a persistent data container. */
 public interface PersistentDataHolder {
     PersistentDataContainer getPersistentDataContainer();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A loaded plugin.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -7,7 +7,6 @@ import java.util.logging.Logger;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 
-/** A loaded plugin. */
 public interface Plugin {
     File getDataFolder();
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: The contents of a plugin's plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
@@ -7,7 +7,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** The contents of a plugin's plugin.yml. */
 public final class PluginDescriptionFile {
     private final String name;
     private final String version;

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Registers plugins' event listeners.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;
 
-/** Registers plugins' event listeners. */
 public interface PluginManager {
     void registerEvents(Listener listener, Plugin plugin);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A potion effect of a type, length in ticks and level.
 package org.bukkit.potion;
 
-/** A potion effect of a type, length in ticks and level. */
 public class PotionEffect {
     private final PotionEffectType type;
     private final int duration;

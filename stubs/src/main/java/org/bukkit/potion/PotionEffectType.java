@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A kind of potion effect.
 package org.bukkit.potion;
 
-/** A kind of potion effect. */
 public abstract class PotionEffectType {
     public static final PotionEffectType BLINDNESS = new PotionEffectType("BLINDNESS") { };
     public static final PotionEffectType GLOWING = new PotionEffectType("GLOWING") { };

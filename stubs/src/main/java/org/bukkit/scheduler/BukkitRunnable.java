@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A task that can schedule and cancel itself.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
-/** A task that can schedule and cancel itself. */
 public abstract class BukkitRunnable implements Runnable {
     private BukkitTask task;
 

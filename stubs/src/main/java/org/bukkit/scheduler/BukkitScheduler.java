@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Runs tasks on the main thread, by ticks.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
 
-/** Runs tasks on the main thread, by ticks. */
 public interface BukkitScheduler {
     BukkitTask runTask(Plugin plugin, Runnable task);
 

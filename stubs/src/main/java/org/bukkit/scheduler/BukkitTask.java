@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A scheduled task.
 package org.bukkit.scheduler;
 
-/** A scheduled task. */
 public interface BukkitTask {
     int getTaskId();
 

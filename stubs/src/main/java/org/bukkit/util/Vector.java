@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A mutable 3D vector.
 package org.bukkit.util;
 
-/** A mutable 3D vector. */
 public class Vector implements Cloneable {
     protected double x;
     protected double y;

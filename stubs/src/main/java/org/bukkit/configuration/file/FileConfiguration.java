@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration that is read from and written to a file.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -8,7 +8,6 @@ import java.nio.file.Files;
 
 import org.bukkit.configuration.MemorySection;
 
-/** A configuration that is read from and written to a file. */
 public abstract class FileConfiguration extends MemorySection {
     private final FileConfigurationOptions options = new FileConfigurationOptions();
 

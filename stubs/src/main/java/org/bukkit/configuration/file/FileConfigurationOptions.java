@@ -1,7 +1,6 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Options of a file configuration.
 package org.bukkit.configuration.file;
 
-/** Options of a file configuration. */
 public class FileConfigurationOptions {
     private boolean copyDefaults;
 

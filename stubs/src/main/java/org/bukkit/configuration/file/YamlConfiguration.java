@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration in YAML, read and written with snakeyaml.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -8,7 +8,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/** A configuration in YAML, read and written with snakeyaml. */
 public class YamlConfiguration extends FileConfiguration {
 
     @Override

@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An entity is about to take damage.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Cancellable;
 
-/** An entity is about to take damage. */
 public class EntityDamageEvent extends EntityEvent implements Cancellable {
     private double damage;
     private boolean cancel;

@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event about an entity.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/** An event about an entity. */
 public abstract class EntityEvent extends Event {
     protected Entity entity;
 

@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A click on a slot of an open inventory window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of an open inventory window. */
 public class InventoryClickEvent extends InventoryInteractEvent {
     private final int rawSlot;
 

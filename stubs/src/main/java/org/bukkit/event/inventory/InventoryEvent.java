@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event in an open inventory window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
-/** An event in an open inventory window. */
 public abstract class InventoryEvent extends Event {
     protected InventoryView transaction;
 

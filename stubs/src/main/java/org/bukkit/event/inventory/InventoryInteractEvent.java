@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player acts in an open inventory window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.InventoryView;
 
-/** A player acts in an open inventory window. */
 public abstract class InventoryInteractEvent extends InventoryEvent implements Cancellable {
     private boolean cancel;
 

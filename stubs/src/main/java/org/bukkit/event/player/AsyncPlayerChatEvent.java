@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player chats; fired off the main thread on a real server.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
-/** A player chats; fired off the main thread on a real server. */
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     private String message;
     private boolean cancel;

@@ -1,10 +1,9 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player's command line, with its slash, before it runs.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
-/** A player's command line, with its slash, before it runs. */
 public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
     private String message;
     private boolean cancel;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player right-clicks an entity.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;
@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.EquipmentSlot;
 
-/** A player right-clicks an entity. */
 public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellable {
     private final Entity clicked;
     private final EquipmentSlot hand;

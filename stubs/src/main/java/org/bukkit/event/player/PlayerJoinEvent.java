@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player has joined.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** A player has joined. */
 public class PlayerJoinEvent extends PlayerEvent {
     public PlayerJoinEvent(Player who) { super(who); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player is logging in; a listener may refuse it.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** A player is logging in; a listener may refuse it. */
 public class PlayerLoginEvent extends PlayerEvent {
     /** The outcome of a login. */
     public enum Result { ALLOWED, KICK_FULL, KICK_BANNED, KICK_WHITELIST, KICK_OTHER }

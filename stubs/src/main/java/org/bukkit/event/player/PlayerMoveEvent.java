@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player moves or turns.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
-/** A player moves or turns. */
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
     private final Location from;
     private Location to;

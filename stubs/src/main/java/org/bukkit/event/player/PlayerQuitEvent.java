@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player is leaving.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** A player is leaving. */
 public class PlayerQuitEvent extends PlayerEvent {
     public PlayerQuitEvent(Player who) { super(who); }
 }

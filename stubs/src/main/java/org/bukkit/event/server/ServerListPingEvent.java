@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A client asks for the server list entry.
 package org.bukkit.event.server;
 
 import org.bukkit.event.Event;
 
-/** A client asks for the server list entry. */
 public class ServerListPingEvent extends Event {
     private String motd;
 

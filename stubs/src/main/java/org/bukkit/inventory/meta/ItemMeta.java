@@ -1,11 +1,10 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: An item's name, lore and tags.
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
 import org.bukkit.persistence.PersistentDataHolder;
 
-/** An item's name, lore and tags. */
 public interface ItemMeta extends PersistentDataHolder, Cloneable {
     boolean hasDisplayName();
 

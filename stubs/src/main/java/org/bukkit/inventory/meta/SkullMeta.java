@@ -1,9 +1,8 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Meta of a player head.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.OfflinePlayer;
 
-/** Meta of a player head. */
 public interface SkullMeta extends ItemMeta {
     OfflinePlayer getOwningPlayer();
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit (stubs/), not Bukkit itself.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: Base class of a plugin's main class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -15,7 +15,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-/** Base class of a plugin's main class. */
 public abstract class JavaPlugin implements Plugin {
     private static final Map<Class<?>, JavaPlugin> LOADED = new ConcurrentHashMap<>();
 

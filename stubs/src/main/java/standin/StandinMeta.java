@@ -1,0 +1,43 @@
+// Stand-in for a Bukkit server (stubs/), not a real server.
+package standin;
+
+import java.util.*;
+
+import org.bukkit.NamespacedKey;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.persistence.*;
+
+/** Item meta of every material: name, lore, skull owner, and its own data container. */
+final class StandinMeta implements SkullMeta, PersistentDataContainer {
+    private String name;
+    private List<String> lore;
+    private OfflinePlayer owner;
+    private final Map<NamespacedKey, Object> data = new HashMap<>();
+
+    public boolean hasDisplayName() { return name != null; }
+    public String getDisplayName() { return name; }
+    public void setDisplayName(String name) { this.name = name; }
+    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
+    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+    public OfflinePlayer getOwningPlayer() { return owner; }
+
+    public boolean setOwningPlayer(OfflinePlayer owner) {
+        this.owner = owner;
+        return true;
+    }
+
+    public PersistentDataContainer getPersistentDataContainer() { return this; }
+    public <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value) { data.put(key, value); }
+    public <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type) { return type.getComplexType().isInstance(data.get(key)); }
+    public <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type) { return has(key, type) ? type.getComplexType().cast(data.get(key)) : null; }
+
+    public StandinMeta clone() {
+        StandinMeta m = new StandinMeta();
+        m.name = name;
+        m.setLore(lore);
+        m.owner = owner;
+        m.data.putAll(data);
+        return m;
+    }
+}
