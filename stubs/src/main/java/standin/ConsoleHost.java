@@ -81,11 +81,7 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
             };
             PluginDescriptionFile desc = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
             plugin = (JavaPlugin) loader.loadClass(desc.getMain()).getDeclaredConstructor().newInstance();
-            desc.getCommands().forEach((name, m) -> {
-                PluginCommand c = new PluginCommand(name, plugin);
-                if (m != null) c.setDescription((String) m.get("description")).setUsage((String) m.get("usage"));
-                commands.put(key(name), c);
-            });
+            desc.getCommands().keySet().forEach(name -> commands.put(key(name), new PluginCommand(name, plugin)));
             Bukkit.setServer(this);
             plugin.init(this, desc, new File(dir, "plugins/" + desc.getName()));
         } catch (IOException | ReflectiveOperationException e) {
@@ -165,7 +161,7 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
 
     private String status(StandinPlayer p) {
         StringJoiner effects = new StringJoiner(", ").setEmptyValue("none"), hidden = new StringJoiner(", ").setEmptyValue("none");
-        p.effects.values().forEach(e -> effects.add(e.getType().getName() + " " + e.getDuration() + "t"));
+        p.effects.forEach((t, left) -> effects.add(t.getName() + " " + left + "t"));
         online.forEach(v -> { if (!v.canSee(p)) hidden.add(v.getName()); });
         Location l = p.loc;
         return String.format(Locale.ROOT, "at world %.1f %.1f %.1f yaw %.1f pitch %.1f; mode %s; health %s; food 20; allowFlight %s; "
@@ -291,7 +287,7 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
     private void tick() {
         now++;
         for (Task t : new ArrayList<>(tasks)) {
-            if (t.cancelled || t.next > now) continue;
+            if (t.next > now) continue;
             if (t.period > 0) t.next = now + t.period; else tasks.remove(t);
             try {
                 t.run.run();
@@ -299,7 +295,6 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
                 x.printStackTrace();
             }
         }
-        tasks.removeIf(t -> t.cancelled);
         online.forEach(StandinPlayer::tick);
     }
 
@@ -355,7 +350,6 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
     public <T extends BanList<?>> T getBanList(BanList.Type type) { return (T) bans(type); }
     public ItemMeta getItemMeta(Material material) { return new StandinMeta(); }
     public BukkitTask runTask(Plugin plugin, Runnable task) { return runTaskTimer(plugin, task, 0, 0); }
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return runTaskTimer(plugin, task, delay, 0); }
 
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         Task t = new Task(task, now + Math.max(1, delay), period);
@@ -375,26 +369,18 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
     public void sendMessage(String message) { print("console", message); }
     public String getName() { return "CONSOLE"; }
     public boolean isOp() { return true; }
-    public void setOp(boolean value) { }
 
     /** A task due at tick {@code next}; a period of 0 runs it once. */
     private static final class Task implements BukkitTask {
-        private static int ids;
-        final int id = ++ids;
         final Runnable run;
         final long period;
         long next;
-        boolean cancelled;
 
         Task(Runnable run, long next, long period) {
             this.run = run;
             this.next = next;
             this.period = period;
         }
-
-        public int getTaskId() { return id; }
-        public boolean isCancelled() { return cancelled; }
-        public void cancel() { cancelled = true; }
     }
 
     private record Ban(String getTarget, String getReason, Date getExpiration, String getSource) implements BanEntry<Object> { }

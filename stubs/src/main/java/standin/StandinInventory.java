@@ -20,14 +20,14 @@ final class StandinInventory implements PlayerInventory {
         this.title = title;
     }
 
-    /** Non-empty slots: {@code slot=name, ...}, the display name else the material, {@code xN} above one. */
+    /** Non-empty slots: {@code slot=name, ...}, the display name else the material. */
     String slots() {
         StringJoiner j = new StringJoiner(", ");
         for (int i = 0; i < items.length; i++) {
             ItemStack s = items[i];
             if (s == null || s.getType() == Material.AIR) continue;
             String name = s.hasItemMeta() && s.getItemMeta().hasDisplayName() ? s.getItemMeta().getDisplayName() : s.getType().name();
-            j.add(i + "=" + name + (s.getAmount() > 1 ? " x" + s.getAmount() : ""));
+            j.add(i + "=" + name);
         }
         return j.toString();
     }
@@ -67,6 +67,5 @@ final class StandinInventory implements PlayerInventory {
         public Inventory getTopInventory() { return StandinInventory.this; }
         public Inventory getBottomInventory() { return player.inv; }
         public HumanEntity getPlayer() { return player; }
-        public String getTitle() { return title; }
     }
 }

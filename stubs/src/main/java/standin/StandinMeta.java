@@ -18,9 +18,7 @@ final class StandinMeta implements SkullMeta, PersistentDataContainer {
     public boolean hasDisplayName() { return name != null; }
     public String getDisplayName() { return name; }
     public void setDisplayName(String name) { this.name = name; }
-    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
     public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
-    public OfflinePlayer getOwningPlayer() { return owner; }
 
     public boolean setOwningPlayer(OfflinePlayer owner) {
         this.owner = owner;

@@ -19,7 +19,7 @@ final class StandinPlayer implements Player, InventoryHolder {
     private final String name;
     private final UUID id;
     final StandinInventory inv, ender;
-    final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
+    final Map<PotionEffectType, Integer> effects = new LinkedHashMap<>();
     final Set<Player> hidden = new HashSet<>();
     String ip;
     long first, last;
@@ -43,9 +43,8 @@ final class StandinPlayer implements Player, InventoryHolder {
 
     void tick() {
         ticks++;
-        effects.replaceAll((t, e) -> e.getDuration() > 0
-                ? new PotionEffect(t, e.getDuration() - 1, e.getAmplifier(), e.isAmbient(), e.hasParticles()) : e);
-        effects.values().removeIf(e -> e.getDuration() == 0);
+        effects.replaceAll((t, left) -> left - 1);
+        effects.values().removeIf(left -> left <= 0);
     }
 
     public void sendMessage(String message) { if (online) srv.print(name, message); }
@@ -60,7 +59,6 @@ final class StandinPlayer implements Player, InventoryHolder {
     public boolean hasPlayedBefore() { return last > 0; }
     public int getStatistic(Statistic statistic) { return ticks; }
     public boolean isOp() { return op; }
-    public void setOp(boolean value) { op = value; }
     public InetSocketAddress getAddress() { return ip == null ? null : new InetSocketAddress(ip, 25565); }
     public void kickPlayer(String message) { srv.leave(this, message); }
     public void chat(String msg) { srv.chat(this, msg); }
@@ -78,18 +76,14 @@ final class StandinPlayer implements Player, InventoryHolder {
     public boolean isGlowing() { return glowing; }
     public double getHealth() { return health; }
 
-    public void setHealth(double health) { this.health = health; }
     public boolean addPotionEffect(PotionEffect effect) {
-        effects.put(effect.getType(), effect);
+        effects.put(effect.getType(), effect.getDuration());
         return true;
     }
 
-    public boolean hasPotionEffect(PotionEffectType type) { return effects.containsKey(type); }
     public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
-    public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects.values()); }
     public PlayerInventory getInventory() { return inv; }
     public Inventory getEnderChest() { return ender; }
-    public InventoryView getOpenInventory() { return view; }
 
     public InventoryView openInventory(Inventory inventory) {
         StandinInventory top = (StandinInventory) inventory;
@@ -115,9 +109,7 @@ final class StandinPlayer implements Player, InventoryHolder {
         flying = value;
     }
 
-    public float getFlySpeed() { return fly; }
     public void setFlySpeed(float value) { fly = speed(value); }
-    public float getWalkSpeed() { return walk; }
     public void setWalkSpeed(float value) { walk = speed(value); }
 
     private static float speed(float v) {

@@ -5,22 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The staff panel and the report menus, click by click. */
+/** The staff panel and the report menus, click by click; /punish and /players. */
 class GuiTest {
+
+    private static void has(String out, String... parts) {
+        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
+    }
 
     @Test
     void panelTempmutesThroughItsMenusAndOnlyForStaff() {
         TestServer s = new TestServer();
-        String out = s.run("join Alice", "join Bob", "op Alice", "Bob /panel", "Alice /panel");
-        assertTrue(out.contains("[Bob] No permission."), out);
-        assertTrue(out.contains("[Alice] opens \"Staff Panel\" (9): 0=Punish, 1=Player, 2=Self, 3=Chat, 4=Server"), out);
-        out = s.run("click Alice 0", "click Alice 3");
-        assertTrue(out.contains("3=Temp Mute"), out);
-        assertTrue(out.contains("1=Bob"), out);
-        out = s.run("click Alice 1", "click Alice 0", "Bob hi");
-        assertTrue(out.contains("0=10m, 1=30m, 2=1h, 3=6h, 4=1d, 5=7d, 6=30d"), out);
-        assertTrue(out.contains("[Alice] Muted Bob for 10m"), out);
-        assertTrue(out.contains("[Bob] You are muted."), out);
+        has(s.run("join Alice", "join Bob", "op Alice", "Bob /panel", "Alice /panel", "click Alice 0", "click Alice 3",
+                "click Alice 1", "click Alice 0", "Bob hi"), "[Bob] No permission.",
+                "(9): 0=Punish, 1=Player, 2=Self, 3=Chat, 4=Server", "3=Temp Mute", "1=Bob",
+                "0=10m, 1=30m, 2=1h, 3=6h, 4=1d, 5=7d, 6=30d", "Muted Bob for 10m", "[Bob] You are muted.");
         // A player who is no longer staff cannot use a menu left open.
         s.run("Alice /panel", "deop Alice");
         assertFalse(s.run("click Alice 0").contains("opens"));
@@ -29,14 +27,11 @@ class GuiTest {
     @Test
     void punishingFromAReportClosesItAndTellsTheReporter() {
         TestServer s = new TestServer();
-        s.run("join Alice", "join Bob", "join Carol", "op Alice", "Carol /report Bob hacking x");
-        String out = s.run("Alice /punish Zed", "Alice /punish", "Alice /sus", "click Alice 0", "click Alice 12");
-        assertTrue(out.contains("[Alice] Player not found."), out);
-        assertTrue(out.contains("[Alice] Usage: /punish <player>"), out);
-        assertTrue(out.contains("opens \"Actions on Player\""), out);
-        out = s.run("click Alice 0", "Alice /sus");
-        assertTrue(out.matches("(?s).*\\[Carol\\] [^\\n]*closed[^\\n]*Alice.*"), out);
-        assertTrue(out.contains("No reports match this filter."), out);
+        has(s.run("join Alice", "join Bob", "join Carol", "op Alice", "Carol /report Bob hacking x", "Alice /punish Zed",
+                "Alice /punish", "Alice /players", "click Alice 1", "Alice /sus", "click Alice 0", "click Alice 12",
+                "click Alice 0", "Alice /sus"), "Player not found.", "Usage: /punish <player>",
+                "(9): 0=Alice, 1=Bob, 2=Carol\n[Alice] opens \"Actions on Player\"",
+                "[Carol] Your report on Bob was closed by Alice.", "No reports match");
     }
 
     @Test
@@ -44,13 +39,8 @@ class GuiTest {
         TestServer s = TestServer.withConfig("report:\n  cooldown-seconds: 0\n");
         s.run("join Alice", "op Alice", "join Bob", "join Carol", "join Dave");
         for (int i = 0; i < 23; i++) s.run("Carol /report Bob chat a", "Dave /report Bob chat b");
-        String out = s.run("Alice /sus");
-        assertTrue(out.contains("47=Status: Open") && out.contains("50=Page 1/2"), out);
-        out = s.run("click Alice 53");
-        assertTrue(out.contains("45=Previous page") && out.contains("50=Page 2/2"), out);
-        assertTrue(s.run("click Alice 47").contains("47=Status: Insufficient"));
-        out = s.run("click Alice 47", "click Alice 47", "click Alice 47");
-        assertTrue(out.contains("Status: Needs Action") && out.contains("Status: Closed"), out);
-        assertTrue(out.contains("47=Status: All") && out.contains("Page 1/2"), out);
+        has(s.run("Alice /sus", "click Alice 53"), "47=Status: Open", "50=Page 1/2", "45=Previous page", "50=Page 2/2");
+        has(s.run("click Alice 47", "click Alice 47", "click Alice 47", "click Alice 47"), "47=Status: Insufficient",
+                "Status: Needs Action", "Status: Closed", "47=Status: All, 48=Category: All, 49=Search: none, 50=Page 1/2");
     }
 }

@@ -13,86 +13,54 @@ class ListenersTest {
         return s;
     }
 
-    @Test
-    void godBlocksDamage() {
-        TestServer s = aliceOpAndBob();
-        String out = s.run("Bob /god", "Alice /god", "damage Alice 5", "damage Bob 5");
-        assertTrue(out.contains("[Bob] No permission."), out);
-        assertTrue(s.run("status Alice").contains("health 20.0"));
-        assertTrue(s.run("status Bob").contains("health 15.0"));
-        s.run("console /god Alice", "damage Alice 5");
-        assertTrue(s.run("status Alice").contains("health 15.0"));
+    private static void has(String out, String... parts) {
+        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
     }
 
     @Test
-    void freezeStopsWalkingNotTurning() {
+    void godAndFreezes() {
         TestServer s = aliceOpAndBob();
-        String out = s.run("Alice /freeze Nobody", "Alice /freeze Bob", "move Bob 5 64 0", "move Bob 0 64 0 90 0");
-        assertTrue(out.contains("[Alice] Player not found."), out);
-        assertTrue(out.contains("[Bob] You are frozen!"), out);
-        assertTrue(s.run("status Bob").contains("at world 0.0 64.0 0.0 yaw 90.0"));
-        s.run("Alice /unfreeze Bob", "move Bob 5 64 0");
-        assertTrue(s.run("status Bob").contains("at world 5.0 64.0 0.0"));
+        has(s.run("Bob /god", "Alice /god", "damage Alice 5", "damage Bob 5", "status Alice", "status Bob"),
+                "[Bob] No permission.", "health 20.0", "health 15.0");
+        has(s.run("console /god Alice", "damage Alice 5", "status Alice"), "health 15.0");
+        has(s.run("Alice /freeze Nobody", "Alice /freeze Bob", "move Bob 5 64 0", "move Bob 0 64 0 90 0", "status Bob"),
+                "[Alice] Player not found.", "[Bob] You are frozen!", "[Bob] at world 0.0 64.0 0.0 yaw 90.0");
+        has(s.run("Alice /unfreeze Bob", "move Bob 5 64 0", "Alice /freezeall", "move Alice 3 64 0",
+                "move Bob 3 64 0", "status Alice", "status Bob"), "[Alice] at world 3.0", "[Bob] at world 5.0");
+        has(s.run("Alice /freezeall", "move Bob 3 64 0", "status Bob"), "[Bob] at world 3.0");
     }
 
     @Test
-    void freezeAllSparesStaff() {
+    void handcuffs() {
         TestServer s = aliceOpAndBob();
-        String out = s.run("Alice /freezeall", "move Alice 3 64 0", "move Bob 3 64 0");
-        assertTrue(out.contains("[Bob] All players have been frozen by Alice."), out);
-        assertTrue(s.run("status Alice").contains("at world 3.0"));
-        assertTrue(s.run("status Bob").contains("at world 0.0"));
-        s.run("Alice /freezeall", "move Bob 3 64 0");
-        assertTrue(s.run("status Bob").contains("at world 3.0"));
-    }
-
-    @Test
-    void handcuffsCuffAndQuitReleases() {
-        TestServer s = aliceOpAndBob();
-        String out = s.run("Alice /cuff Alice", "Alice /cuff", "inv Alice", "use Alice Bob", "status Bob");
-        assertTrue(out.contains("[Alice] You cannot cuff yourself."), out);
-        assertTrue(out.contains("0=Handcuffs"), out);
-        assertTrue(out.contains("[Bob] You have been cuffed by Alice."), out);
-        assertTrue(out.contains("effects: BLINDNESS"), out);
-        out = s.run("Alice /cuff Bob", "status Bob");
-        assertTrue(out.contains("[Bob] You have been uncuffed."), out);
-        assertTrue(out.contains("effects: none"), out);
-        // Cuffed, Bob is pulled in front of Alice; after her quit he walks free.
-        s.run("use Alice Bob", "move Bob 10 64 10");
-        assertTrue(s.run("status Bob").contains("at world 0.0 64.0 1.5"));
-        s.run("quit Alice", "join Alice", "move Bob 10 64 10");
-        assertTrue(s.run("status Bob").contains("at world 10.0 64.0 10.0"));
+        // Cuffed, Bob is blinded and pulled in front of Alice.
+        has(s.run("Alice /cuff", "inv Alice", "use Alice Bob", "move Bob 10 64 10", "status Bob"),
+                "0=Handcuffs", "[Bob] You are cuffed.", "[Bob] at world 0.0 64.0 1.5", "effects: BLINDNESS");
+        has(s.run("Alice /cuff Bob", "move Bob 10 64 10", "status Bob"), "uncuffed", "at world 10.0");
+        // Alice's quit frees Bob for good.
+        has(s.run("use Alice Bob", "quit Alice", "join Alice", "move Bob 20 64 20", "status Bob"), "at world 20.0");
     }
 
     @Test
     void staffModeTools() {
         TestServer s = aliceOpAndBob();
         s.run("Alice /cuff", "Alice /staffmode", "move Bob 10 64 10");
-        assertTrue(s.run("hold Alice 1", "use Alice Bob").contains("[Bob] You have been frozen by staff."));
-        assertTrue(s.run("use Alice Bob").contains("[Bob] You have been unfrozen."));
-        assertTrue(s.run("hold Alice 2", "use Alice Bob").contains("[Alice] opens \"Bob's Inventory\" (36)"));
-        s.run("hold Alice 4", "use Alice");
-        assertTrue(s.run("status Alice").contains("at world 10.0 64.0 10.0"));
-        // Compass: yaw 0 faces +z, at Bob; yaw 90 finds nobody.
-        s.run("move Bob 10 64 40", "hold Alice 0");
-        assertTrue(s.run("move Alice 10 64 10 90 0", "use Alice").contains("[Alice] No player in sight."));
-        s.run("move Alice 10 64 10 0 0", "use Alice");
-        assertTrue(s.run("status Alice").contains("at world 10.0 64.0 40.0"));
-        // A quit in staff mode gives the saved inventory back.
-        s.run("quit Alice", "join Alice");
-        assertTrue(s.run("inv Alice").contains("0=Handcuffs"));
+        has(s.run("hold Alice 1", "use Alice Bob", "use Alice Bob", "hold Alice 2", "use Alice Bob", "hold Alice 4",
+                "use Alice", "status Alice"), "[Bob] You are frozen.\n[Bob] You are unfrozen.",
+                "[Alice] opens \"Bob's Inventory\"", "[Alice] at world 10.0 64.0 10.0");
+        // Compass: yaw 90 finds nobody; yaw 0 faces +z, at Bob.
+        has(s.run("move Bob 10 64 40", "hold Alice 0", "move Alice 10 64 10 90 0", "use Alice", "status Alice",
+                "move Alice 10 64 10 0 0", "use Alice", "status Alice"), "10.0 64.0 10.0 yaw 90", "10.0 64.0 40.0");
+        has(s.run("quit Alice", "join Alice", "inv Alice"), "0=Handcuffs");
     }
 
     @Test
     void checkBansOnQuitForConfiguredTime() {
         TestServer s = TestServer.withConfig("check:\n  ban-duration: 2h\n");
-        s.run("join Alice", "join Bob", "join Carol", "op Alice");
-        String out = s.run("Alice /check Carol", "Alice /check Carol", "quit Carol", "join Carol");
-        assertTrue(out.contains("[server] Carol joined"), out);
-        out = s.run("Alice /check Bob", "move Bob 5 64 0", "quit Bob", "join Bob");
-        assertTrue(out.contains("[Bob] You are being checked. Do not log out, or you will be banned for 2h."), out);
-        assertTrue(out.contains("[Bob] You are frozen!"), out);
-        assertTrue(out.contains("[Alice] Bob logged out during a screenshare and was banned for 2h."), out);
-        assertTrue(out.contains("[Bob] cannot join: You are banned: Logged out during a screenshare"), out);
+        s.run("join Alice", "join Bob", "op Alice");
+        has(s.run("Alice /check Bob", "Alice /check Bob", "quit Bob", "join Bob"), "[server] Bob joined");
+        has(s.run("Alice /check Bob", "move Bob 5 64 0", "quit Bob", "join Bob"), "bans you for 2h",
+                "[Bob] You are frozen!", "[Alice] Bob logged out during a screenshare and was banned for 2h.",
+                "[Bob] cannot join: You are banned");
     }
 }

@@ -18,8 +18,6 @@ public final class Bukkit {
 
     private Bukkit() { }
 
-    public static Server getServer() { return server; }
-
     public static void setServer(Server s) { server = s; }
 
     public static Player getPlayer(String name) { return server.getPlayer(name); }

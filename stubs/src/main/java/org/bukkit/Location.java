@@ -24,8 +24,6 @@ public class Location implements Cloneable {
 
     public World getWorld() { return world; }
 
-    public void setWorld(World world) { this.world = world; }
-
     public double getX() { return x; }
 
     public double getY() { return y; }
@@ -46,12 +44,10 @@ public class Location implements Cloneable {
 
     public void setPitch(float pitch) { this.pitch = pitch; }
 
-    public Location add(Vector v) { return add(v.getX(), v.getY(), v.getZ()); }
-
-    public Location add(double dx, double dy, double dz) {
-        x += dx;
-        y += dy;
-        z += dz;
+    public Location add(Vector v) {
+        x += v.getX();
+        y += v.getY();
+        z += v.getZ();
         return this;
     }
 

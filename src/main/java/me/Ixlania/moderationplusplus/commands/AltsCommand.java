@@ -2,8 +2,6 @@ package me.Ixlania.moderationplusplus.commands;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 import me.Ixlania.moderationplusplus.Main;
 
@@ -15,7 +13,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lists the other known accounts on a player's stored IP, marking banned ones. */
+/** Lists other accounts on a player's IP. */
 public class AltsCommand implements CommandExecutor {
 
     public AltsCommand(Main plugin) {
@@ -39,20 +37,13 @@ public class AltsCommand implements CommandExecutor {
             return true;
         }
         String ip = Main.playerIps.get(target.getUniqueId());
-        if (ip == null) {
-            sender.sendMessage("§cNo IP is stored for " + target.getName() + ".");
-            return true;
-        }
-
-        BanList<?> bans = Bukkit.getBanList(BanList.Type.NAME);
         List<String> alts = new ArrayList<>();
-        for (Map.Entry<UUID, String> e : Main.playerIps.entrySet()) {
-            String name = Main.playerNames.get(e.getKey());
-            if (name == null || !ip.equals(e.getValue()) || e.getKey().equals(target.getUniqueId())) continue;
-            alts.add(bans.isBanned(name) ? "§c" + name + " (banned)§f" : name);
-        }
-        sender.sendMessage("§eAlts of " + target.getName() + " (" + ip + "): §f"
-                + (alts.isEmpty() ? "no other accounts" : String.join(", ", alts)));
+        Main.playerIps.forEach((id, a) -> {
+            String name = Main.playerNames.get(id);
+            if (name == null || !a.equals(ip) || id.equals(target.getUniqueId())) return;
+            alts.add(Bukkit.getBanList(BanList.Type.NAME).isBanned(name) ? name + " (banned)" : name);
+        });
+        sender.sendMessage("§eAlts of " + target.getName() + ": §f" + (alts.isEmpty() ? "none" : String.join(", ", alts)));
         return true;
     }
 }

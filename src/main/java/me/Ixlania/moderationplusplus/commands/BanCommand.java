@@ -12,7 +12,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Bans a player by name permanently and kicks them if they are online. */
+/** Bans a player permanently. */
 public class BanCommand implements CommandExecutor {
 
     public BanCommand(Main plugin) {
@@ -38,9 +38,7 @@ public class BanCommand implements CommandExecutor {
 
         String reason = args.length > 1 ? TextUtil.join(args, 1) : "No reason provided.";
         Bukkit.getBanList(BanList.Type.NAME).addBan(target.getName(), reason, null, sender.getName());
-        if (target.isOnline()) {
-            ((Player) target).kickPlayer("§cYou have been banned.\n§7Reason: " + reason);
-        }
+        if (target.isOnline()) ((Player) target).kickPlayer("§cBanned: " + reason);
         PunishLog.log(target.getUniqueId(), "BAN", reason, sender.getName());
         Bukkit.broadcastMessage("§c" + target.getName() + " was banned §7(" + reason + ")");
         return true;

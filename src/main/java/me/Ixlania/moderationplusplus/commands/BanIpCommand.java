@@ -13,7 +13,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Bans an IP address, given or a player's last known one, and kicks everyone on it. */
+/** Bans an IP and kicks everyone on it. */
 public class BanIpCommand implements CommandExecutor {
 
     public BanIpCommand(Main plugin) {
@@ -31,26 +31,22 @@ public class BanIpCommand implements CommandExecutor {
             return true;
         }
 
-        boolean isIp = args[0].matches("\\d{1,3}(\\.\\d{1,3}){3}");
+        boolean isIp = args[0].contains(".");
         String ip = isIp ? args[0] : Main.playerIps.get(Bukkit.getOfflinePlayer(args[0]).getUniqueId());
         if (ip == null) {
-            sender.sendMessage("§cNo IP is known for that player.");
+            sender.sendMessage("§cNo IP known.");
             return true;
         }
 
         String reason = args.length > 1 ? TextUtil.join(args, 1) : "No reason provided.";
         Bukkit.getBanList(BanList.Type.IP).addBan(ip, reason, null, sender.getName());
-        // A copy: each kick takes a player off the online list.
         for (Player online : new ArrayList<>(Bukkit.getOnlinePlayers())) {
-            if (online.getAddress() != null && ip.equals(online.getAddress().getAddress().getHostAddress())) {
-                online.kickPlayer("§cYour IP has been banned.\n§7Reason: " + reason);
-            }
+            if (ip.equals(Main.playerIps.get(online.getUniqueId()))) online.kickPlayer("§cIP banned: " + reason);
         }
         Main.playerIps.forEach((id, a) -> {
             if (ip.equals(a)) PunishLog.log(id, "BANIP", reason, sender.getName());
         });
-        // An address typed in is not broadcast.
-        Bukkit.broadcastMessage("§c" + (isIp ? "An IP address" : args[0]) + " was IP-banned §7(" + reason + ")");
+        Bukkit.broadcastMessage("§c" + (isIp ? "An IP" : args[0]) + " was IP-banned §7(" + reason + ")");
         return true;
     }
 }

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Sends a message to everyone with a broadcast prefix, translating {@code &} colour codes. */
+/** Broadcasts a message with {@code &} colours. */
 public class BroadcastCommand implements CommandExecutor {
 
     public BroadcastCommand(Main plugin) {

@@ -1,7 +1,5 @@
 package me.Ixlania.moderationplusplus.commands;
 
-import java.util.List;
-
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.util.Logs;
 
@@ -12,15 +10,11 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Shows a player's recent chat lines (or, as /commandlog, commands) as kept by Logs. */
+/** Shows a player's recent chat. */
 public class ChatlogCommand implements CommandExecutor {
 
     public ChatlogCommand(Main plugin) {
-        this(plugin, "chatlog");
-    }
-
-    protected ChatlogCommand(Main plugin, String name) {
-        plugin.getCommand(name).setExecutor(this);
+        plugin.getCommand("chatlog").setExecutor(this);
     }
 
     @Override
@@ -30,7 +24,7 @@ public class ChatlogCommand implements CommandExecutor {
             return true;
         }
         if (args.length != 1) {
-            sender.sendMessage("§cUsage: /" + command.getName() + " <player>");
+            sender.sendMessage("§cUsage: /chatlog <player>");
             return true;
         }
 
@@ -39,10 +33,8 @@ public class ChatlogCommand implements CommandExecutor {
             sender.sendMessage("§cThat player has never joined the server.");
             return true;
         }
-        boolean chat = command.getName().equals("chatlog");
-        List<String> lines = chat ? Logs.getChat(target.getUniqueId()) : Logs.getCommands(target.getUniqueId());
-        sender.sendMessage("§e" + (chat ? "Chat" : "Commands") + " of " + target.getName() + ":"
-                + (lines.isEmpty() ? " §7none" : "\n§7" + String.join("\n§7", lines)));
+        String lines = String.join("\n§7", Logs.getChat(target.getUniqueId()));
+        sender.sendMessage("§eChat of " + target.getName() + ":" + (lines.isEmpty() ? " §7none" : "\n§7" + lines));
         return true;
     }
 }

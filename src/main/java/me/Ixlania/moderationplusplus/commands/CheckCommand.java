@@ -9,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles a screenshare check: the player is frozen and is banned on quitting (ConnectionListener). */
+/** Toggles a screenshare check; ConnectionListener bans on quit. */
 public class CheckCommand implements CommandExecutor {
 
     public CheckCommand(Main plugin) {
@@ -27,18 +27,13 @@ public class CheckCommand implements CommandExecutor {
             sender.sendMessage(args.length == 1 ? "§cPlayer not found." : "§cUsage: /check <player>");
             return true;
         }
-
         boolean on = !Main.checkedPlayers.remove(target.getUniqueId());
         if (on) {
             Main.checkedPlayers.add(target.getUniqueId());
             Main.frozenPlayers.add(target.getUniqueId());
-            target.sendMessage("§cYou are being checked. Do not log out, or you will be banned for "
-                    + TimeUtil.format(Main.checkBanMillis) + ".");
-        } else {
-            Main.frozenPlayers.remove(target.getUniqueId());
-            target.sendMessage("§aYour check is over.");
-        }
-        sender.sendMessage("§aCheck on " + target.getName() + (on ? " started." : " ended."));
+            target.sendMessage("§cScreenshare check: logging out bans you for " + TimeUtil.format(Main.checkBanMillis));
+        } else Main.frozenPlayers.remove(target.getUniqueId());
+        sender.sendMessage(on ? "§aCheck started." : "§aCheck ended.");
         return true;
     }
 }

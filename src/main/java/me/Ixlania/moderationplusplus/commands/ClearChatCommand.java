@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Pushes every non-staff player's chat off screen with blank lines and says who cleared it. */
+/** Clears non-staff chat. */
 public class ClearChatCommand implements CommandExecutor {
 
     public ClearChatCommand(Main plugin) {

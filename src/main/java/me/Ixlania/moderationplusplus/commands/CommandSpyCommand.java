@@ -7,7 +7,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles whether a staff player is in Main.commandSpy, seeing other players' commands. */
+/** Toggles seeing players' commands. */
 public class CommandSpyCommand implements CommandExecutor {
 
     public CommandSpyCommand(Main plugin) {
@@ -25,12 +25,9 @@ public class CommandSpyCommand implements CommandExecutor {
             return true;
         }
 
-        if (Main.commandSpy.remove(player.getUniqueId())) {
-            player.sendMessage("§cCommandSpy disabled.");
-        } else {
-            Main.commandSpy.add(player.getUniqueId());
-            player.sendMessage("§aCommandSpy enabled. You will see players' commands.");
-        }
+        boolean on = Main.commandSpy.add(player.getUniqueId());
+        if (!on) Main.commandSpy.remove(player.getUniqueId());
+        player.sendMessage(on ? "§aCommandSpy enabled." : "§cCommandSpy disabled.");
         return true;
     }
 }

@@ -11,9 +11,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
-import org.bukkit.potion.PotionEffectType;
 
-/** Cuffs or uncuffs an online player to the sender, or without a name hands out the handcuffs. */
+/** Toggles cuffing a player to the sender, or gives handcuffs. */
 public class CuffCommand implements CommandExecutor {
 
     public CuffCommand(Main plugin) {
@@ -37,21 +36,17 @@ public class CuffCommand implements CommandExecutor {
             meta.getPersistentDataContainer().set(Main.handcuffKey, PersistentDataType.BYTE, (byte) 1);
             cuffs.setItemMeta(meta);
             player.getInventory().addItem(cuffs);
-            player.sendMessage("§aHandcuffs given: right-click a player.");
             return true;
         }
-
         Player target = Bukkit.getPlayer(args[0]);
-        if (target == null || target == player) {
-            player.sendMessage(target == null ? "§cPlayer not found." : "§cYou cannot cuff yourself.");
+        if (target == null) {
+            player.sendMessage("§cPlayer not found.");
             return true;
         }
         boolean cuff = Main.cuffedPlayers.remove(target.getUniqueId()) == null;
-        // Main's cuff task leads and blinds a cuffed player.
         if (cuff) Main.cuffedPlayers.put(target.getUniqueId(), player.getUniqueId());
-        else target.removePotionEffect(PotionEffectType.BLINDNESS);
-        target.sendMessage(cuff ? "§cYou have been cuffed by " + player.getName() + "." : "§aYou have been uncuffed.");
-        player.sendMessage((cuff ? "§aCuffed " : "§aUncuffed ") + target.getName() + ".");
+        target.sendMessage(cuff ? "§cYou are cuffed." : "§aYou are uncuffed.");
+        player.sendMessage(cuff ? "§aCuffed." : "§aUncuffed.");
         return true;
     }
 }

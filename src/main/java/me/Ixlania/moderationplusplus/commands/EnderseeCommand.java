@@ -2,12 +2,13 @@ package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Opens an online player's live ender chest. */
+/** Opens a player's live ender chest. */
 public class EnderseeCommand implements CommandExecutor {
 
     public EnderseeCommand(Main plugin) {
@@ -16,14 +17,17 @@ public class EnderseeCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = FlyCommand.staffPlayer(sender);
-        if (player == null) return true;
-        if (args.length != 1) {
-            player.sendMessage("§cUsage: /endersee <player>");
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage("Players only.");
             return true;
         }
-        Player target = FlyCommand.target(player, args, 0);
-        if (target != null) player.openInventory(target.getEnderChest());
+        if (!player.isOp() && !Main.opAdmins.contains(player.getUniqueId())) {
+            player.sendMessage("§cNo permission.");
+            return true;
+        }
+        Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null) player.sendMessage(args.length == 1 ? "§cPlayer not found." : "§cUsage: /endersee <player>");
+        else player.openInventory(target.getEnderChest());
         return true;
     }
 }

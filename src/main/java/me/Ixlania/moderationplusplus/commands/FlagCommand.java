@@ -9,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles a player on the watchlist; staff are alerted when a flagged player joins. */
+/** Toggles a player on the watchlist. */
 public class FlagCommand implements CommandExecutor {
 
     public FlagCommand(Main plugin) {
@@ -32,12 +32,9 @@ public class FlagCommand implements CommandExecutor {
             sender.sendMessage("§cThat player has never joined the server.");
             return true;
         }
-        if (Main.flagged.remove(target.getUniqueId())) {
-            sender.sendMessage("§e" + target.getName() + " was removed from the watchlist.");
-        } else {
-            Main.flagged.add(target.getUniqueId());
-            sender.sendMessage("§a" + target.getName() + " was added to the watchlist.");
-        }
+        boolean on = Main.flagged.add(target.getUniqueId());
+        if (!on) Main.flagged.remove(target.getUniqueId());
+        sender.sendMessage("§e" + target.getName() + (on ? " flagged." : " unflagged."));
         return true;
     }
 }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles freeze-all, which holds every non-staff player in place. */
+/** Toggles freeze-all (FreezeListener). */
 public class FreezeAllCommand implements CommandExecutor {
 
     public FreezeAllCommand(Main plugin) {
@@ -22,8 +22,7 @@ public class FreezeAllCommand implements CommandExecutor {
             return true;
         }
         Main.freezeAll = !Main.freezeAll;
-        Bukkit.broadcastMessage(Main.freezeAll ? "§cAll players have been frozen by " + sender.getName() + "."
-                : "§aAll players have been unfrozen.");
+        Bukkit.broadcastMessage(Main.freezeAll ? "§cAll players are frozen." : "§aAll players are unfrozen.");
         return true;
     }
 }

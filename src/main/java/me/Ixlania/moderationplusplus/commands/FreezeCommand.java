@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Freezes an online player in place; FreezeListener enforces it. */
+/** Freezes a player (FreezeListener holds them). */
 public class FreezeCommand implements CommandExecutor {
 
     public FreezeCommand(Main plugin) {
@@ -27,8 +27,7 @@ public class FreezeCommand implements CommandExecutor {
             return true;
         }
         Main.frozenPlayers.add(target.getUniqueId());
-        target.sendMessage("§cYou have been frozen by staff.");
-        sender.sendMessage("§aFroze " + target.getName() + ".");
+        target.sendMessage("§cYou are frozen.");
         return true;
     }
 }

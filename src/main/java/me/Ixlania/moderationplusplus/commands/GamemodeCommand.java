@@ -2,13 +2,14 @@ package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Sets the game mode of the sender or an online player, by name, short name or number. */
+/** Sets the game mode of the sender or a player. */
 public class GamemodeCommand implements CommandExecutor {
 
     public GamemodeCommand(Main plugin) {
@@ -17,12 +18,11 @@ public class GamemodeCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (!FlyCommand.staff(sender)) return true;
-        if (args.length < 1) {
-            sender.sendMessage("§cUsage: /gamemode <survival|creative|adventure|spectator> [player]");
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
             return true;
         }
-        GameMode mode = switch (args[0].toLowerCase()) {
+        GameMode mode = args.length < 1 ? null : switch (args[0].toLowerCase()) {
             case "survival", "s", "0" -> GameMode.SURVIVAL;
             case "creative", "c", "1" -> GameMode.CREATIVE;
             case "adventure", "a", "2" -> GameMode.ADVENTURE;
@@ -30,13 +30,16 @@ public class GamemodeCommand implements CommandExecutor {
             default -> null;
         };
         if (mode == null) {
-            sender.sendMessage("§cUnknown game mode.");
+            sender.sendMessage("§cUsage: /gamemode <survival|creative|adventure|spectator> [player]");
             return true;
         }
-        Player target = FlyCommand.target(sender, args, 1);
-        if (target == null) return true;
+        Player target = args.length > 1 ? Bukkit.getPlayer(args[1]) : sender instanceof Player p ? p : null;
+        if (target == null) {
+            sender.sendMessage(args.length > 1 ? "§cPlayer not found." : "Players only.");
+            return true;
+        }
         target.setGameMode(mode);
-        FlyCommand.tell(sender, target, "§aGame mode set to " + mode.name().toLowerCase() + ".");
+        sender.sendMessage("§aGame mode set.");
         return true;
     }
 }

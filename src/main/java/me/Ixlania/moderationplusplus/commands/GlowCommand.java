@@ -2,12 +2,13 @@ package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles the glowing effect on an online player. */
+/** Toggles glowing on a player. */
 public class GlowCommand implements CommandExecutor {
 
     public GlowCommand(Main plugin) {
@@ -16,16 +17,17 @@ public class GlowCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (!FlyCommand.staff(sender)) return true;
-        if (args.length < 1) {
-            sender.sendMessage("§cUsage: /glow <player>");
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
             return true;
         }
-        Player target = FlyCommand.target(sender, args, 0);
-        if (target == null) return true;
+        Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null) {
+            sender.sendMessage(args.length == 1 ? "§cPlayer not found." : "§cUsage: /glow <player>");
+            return true;
+        }
         target.setGlowing(!target.isGlowing());
-        sender.sendMessage(target.isGlowing() ? "§a" + target.getName() + " is now glowing."
-                : "§c" + target.getName() + " is no longer glowing.");
+        sender.sendMessage(target.isGlowing() ? "§aGlowing on." : "§aGlowing off.");
         return true;
     }
 }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles god mode for the sender or an online player. */
+/** Toggles god mode for the sender or a player. */
 public class GodCommand implements CommandExecutor {
 
     public GodCommand(Main plugin) {
@@ -26,11 +26,9 @@ public class GodCommand implements CommandExecutor {
             sender.sendMessage(args.length > 0 ? "§cPlayer not found." : "§cUsage: /god <player>");
             return true;
         }
-
         boolean on = Main.godPlayers.add(target.getUniqueId());
         if (!on) Main.godPlayers.remove(target.getUniqueId());
-        target.sendMessage(on ? "§aGod mode enabled." : "§cGod mode disabled.");
-        if (target != sender) sender.sendMessage("§aGod mode " + (on ? "on" : "off") + " for " + target.getName() + ".");
+        sender.sendMessage(on ? "§aGod mode on." : "§aGod mode off.");
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package me.Ixlania.moderationplusplus.commands;
 
-import java.util.List;
-
 import me.Ixlania.moderationplusplus.Main;
 
 import org.bukkit.Bukkit;
@@ -11,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lists a player's punishment history from Main.history. */
+/** Lists a player's punishments. */
 public class HistoryCommand implements CommandExecutor {
 
     public HistoryCommand(Main plugin) {
@@ -35,15 +33,8 @@ public class HistoryCommand implements CommandExecutor {
             return true;
         }
 
-        List<String> lines = Main.history.get(target.getUniqueId());
-        if (lines.isEmpty()) {
-            sender.sendMessage("§a" + target.getName() + " has no history.");
-            return true;
-        }
-        sender.sendMessage("§eHistory of §f" + target.getName());
-        for (String line : lines) {
-            sender.sendMessage("§7" + line);
-        }
+        String lines = String.join("\n§7", Main.history.get(target.getUniqueId()));
+        sender.sendMessage("§eHistory of " + target.getName() + ":" + (lines.isEmpty() ? " §7none" : "\n§7" + lines));
         return true;
     }
 }

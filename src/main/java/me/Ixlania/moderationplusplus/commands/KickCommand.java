@@ -10,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Kicks an online player with a reason. */
+/** Kicks an online player. */
 public class KickCommand implements CommandExecutor {
 
     public KickCommand(Main plugin) {
@@ -35,7 +35,7 @@ public class KickCommand implements CommandExecutor {
         }
 
         String reason = args.length > 1 ? TextUtil.join(args, 1) : "No reason provided.";
-        target.kickPlayer("§cYou have been kicked.\n§7Reason: " + reason);
+        target.kickPlayer("§cKicked: " + reason);
         PunishLog.log(target.getUniqueId(), "KICK", reason, sender.getName());
         Bukkit.broadcastMessage("§c" + target.getName() + " was kicked §7(" + reason + ")");
         return true;

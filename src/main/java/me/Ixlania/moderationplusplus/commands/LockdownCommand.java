@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles lockdown, during which ConnectionListener lets only staff join. */
+/** Toggles staff-only joining. */
 public class LockdownCommand implements CommandExecutor {
 
     public LockdownCommand(Main plugin) {
@@ -23,8 +23,7 @@ public class LockdownCommand implements CommandExecutor {
         }
 
         Main.lockdown = !Main.lockdown;
-        Bukkit.broadcastMessage(Main.lockdown ? "§cThe server is in lockdown: only staff can join."
-                : "§aThe lockdown is over.");
+        Bukkit.broadcastMessage(Main.lockdown ? "§cLockdown: only staff can join." : "§aLockdown lifted.");
         return true;
     }
 }

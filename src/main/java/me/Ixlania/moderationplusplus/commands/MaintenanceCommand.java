@@ -10,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles maintenance mode; turning it on kicks online non-staff. Staff are told. */
+/** Toggles maintenance; kicks non-staff. */
 public class MaintenanceCommand implements CommandExecutor {
 
     public MaintenanceCommand(Main plugin) {
@@ -25,16 +25,11 @@ public class MaintenanceCommand implements CommandExecutor {
         }
 
         Main.maintenance = !Main.maintenance;
-        String message = "§eMaintenance mode " + (Main.maintenance ? "enabled" : "disabled")
-                + " by " + sender.getName() + ".";
+        String message = "§eMaintenance " + (Main.maintenance ? "on" : "off") + " (" + sender.getName() + ")";
         if (!(sender instanceof Player)) sender.sendMessage(message);
-        // A copy, as each kick takes a player off the online list.
         for (Player online : new ArrayList<>(Bukkit.getOnlinePlayers())) {
-            if (online.isOp() || Main.opAdmins.contains(online.getUniqueId())) {
-                online.sendMessage(message);
-            } else if (Main.maintenance) {
-                online.kickPlayer(Main.maintenanceKick);
-            }
+            if (online.isOp() || Main.opAdmins.contains(online.getUniqueId())) online.sendMessage(message);
+            else if (Main.maintenance) online.kickPlayer(Main.maintenanceKick);
         }
         return true;
     }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Toggles the global chat mute that ChatControlListener applies to non-staff. */
+/** Toggles the global chat mute. */
 public class MuteChatCommand implements CommandExecutor {
 
     public MuteChatCommand(Main plugin) {

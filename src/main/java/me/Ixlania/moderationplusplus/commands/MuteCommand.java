@@ -10,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Mutes an online player permanently, replacing any timed mute. */
+/** Mutes an online player permanently. */
 public class MuteCommand implements CommandExecutor {
 
     public MuteCommand(Main plugin) {
@@ -36,11 +36,11 @@ public class MuteCommand implements CommandExecutor {
 
         String reason = args.length > 1 ? TextUtil.join(args, 1) : "No reason provided.";
         Main.mutedPlayers.add(target.getUniqueId());
-        // Without an expiry entry the mute is permanent.
         Main.muteExpiry.remove(target.getUniqueId());
         PunishLog.log(target.getUniqueId(), "MUTE", reason, sender.getName());
-        target.sendMessage("§cYou have been muted. §7(" + reason + ")");
-        sender.sendMessage("§aMuted " + target.getName() + ".");
+        String msg = "§cMuted " + target.getName() + " §7(" + reason + ")";
+        target.sendMessage(msg);
+        sender.sendMessage(msg);
         return true;
     }
 }

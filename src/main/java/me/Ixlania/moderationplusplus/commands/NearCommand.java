@@ -11,7 +11,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lists the other players near the sender, nearest first. */
+/** Lists players near the sender, nearest first. */
 public class NearCommand implements CommandExecutor {
 
     public NearCommand(Main plugin) {
@@ -20,15 +20,19 @@ public class NearCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = FlyCommand.staffPlayer(sender);
-        if (player == null) return true;
-        int radius;
-        try {
-            radius = args.length > 0 ? Integer.parseInt(args[0]) : 100;
-        } catch (NumberFormatException e) {
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage("Players only.");
+            return true;
+        }
+        if (!player.isOp() && !Main.opAdmins.contains(player.getUniqueId())) {
+            player.sendMessage("§cNo permission.");
+            return true;
+        }
+        if (args.length > 0 && !args[0].matches("\\d{1,9}")) {
             player.sendMessage("§cUsage: /near [radius]");
             return true;
         }
+        int radius = args.length > 0 ? Integer.parseInt(args[0]) : 100;
         Location here = player.getLocation();
         List<String> near = player.getWorld().getPlayers().stream()
                 .filter(p -> p != player && p.getLocation().distance(here) <= radius)

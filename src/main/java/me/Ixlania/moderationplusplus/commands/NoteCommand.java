@@ -1,8 +1,5 @@
 package me.Ixlania.moderationplusplus.commands;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.util.TextUtil;
 
@@ -13,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Adds a dated staff note, signed by the sender, to Main.notes. */
+/** Adds a staff note on a player. */
 public class NoteCommand implements CommandExecutor {
 
     public NoteCommand(Main plugin) {
@@ -37,10 +34,10 @@ public class NoteCommand implements CommandExecutor {
             return true;
         }
 
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-        Main.notes.add(target.getUniqueId(), date + " " + TextUtil.join(args, 1) + " (by " + sender.getName() + ")");
+        Main.notes.add(target.getUniqueId(), String.format("%tF %<tR %s (by %s)", System.currentTimeMillis(),
+                TextUtil.join(args, 1), sender.getName()));
         Main.notes.save();
-        sender.sendMessage("§aNote added for " + target.getName() + ".");
+        sender.sendMessage("§aNote added.");
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package me.Ixlania.moderationplusplus.commands;
 
-import java.util.List;
-
 import me.Ixlania.moderationplusplus.Main;
 
 import org.bukkit.Bukkit;
@@ -11,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lists the staff notes on a player from Main.notes. */
+/** Lists a player's staff notes. */
 public class NotesCommand implements CommandExecutor {
 
     public NotesCommand(Main plugin) {
@@ -35,15 +33,8 @@ public class NotesCommand implements CommandExecutor {
             return true;
         }
 
-        List<String> lines = Main.notes.get(target.getUniqueId());
-        if (lines.isEmpty()) {
-            sender.sendMessage("§a" + target.getName() + " has no notes.");
-            return true;
-        }
-        sender.sendMessage("§eNotes of §f" + target.getName());
-        for (String line : lines) {
-            sender.sendMessage("§7" + line);
-        }
+        String lines = String.join("\n§7", Main.notes.get(target.getUniqueId()));
+        sender.sendMessage("§eNotes of " + target.getName() + ":" + (lines.isEmpty() ? " §7none" : "\n§7" + lines));
         return true;
     }
 }

@@ -11,7 +11,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Shows how long the sender or a named player has played. */
+/** Shows a player's play time. */
 public class OntimeCommand implements CommandExecutor {
 
     public OntimeCommand(Main plugin) {
@@ -34,9 +34,9 @@ public class OntimeCommand implements CommandExecutor {
             sender.sendMessage("§cThat player has never joined the server.");
             return true;
         }
-        // PLAY_ONE_MINUTE counts ticks; a tick is 50 ms.
+        // The statistic counts ticks (50 ms).
         long millis = target.getStatistic(Statistic.PLAY_ONE_MINUTE) * 50L;
-        sender.sendMessage("§e" + target.getName() + " §7has played for §f" + TimeUtil.format(millis));
+        sender.sendMessage("§e" + target.getName() + " §7played §f" + TimeUtil.format(millis));
         return true;
     }
 }

@@ -1,9 +1,5 @@
 package me.Ixlania.moderationplusplus.commands;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
 import me.Ixlania.moderationplusplus.Main;
 
 import org.bukkit.Bukkit;
@@ -13,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Adds, removes or lists opAdmins (staff without op). Server operators only. */
+/** Manages opadmins. Server operators only. */
 public class OpAdminCommand implements CommandExecutor {
 
     public OpAdminCommand(Main plugin) {
@@ -27,16 +23,12 @@ public class OpAdminCommand implements CommandExecutor {
             return true;
         }
         if (args.length == 1 && args[0].equalsIgnoreCase("list")) {
-            List<String> names = new ArrayList<>();
-            for (UUID id : Main.opAdmins) {
-                names.add(Main.playerNames.getOrDefault(id, Bukkit.getOfflinePlayer(id).getName()));
-            }
-            sender.sendMessage("§eOpadmins (" + names.size() + "): §f" + String.join(", ", names));
+            sender.sendMessage("§eOpadmins: §f" + String.join(", ",
+                    Main.opAdmins.stream().map(id -> Bukkit.getOfflinePlayer(id).getName()).toList()));
             return true;
         }
-        boolean add = args.length == 2 && args[0].equalsIgnoreCase("add");
-        if (!add && (args.length != 2 || !args[0].equalsIgnoreCase("remove"))) {
-            sender.sendMessage("§cUsage: /opadmin <add|remove> <player> | /opadmin list");
+        if (args.length != 2 || !args[0].matches("(?i)add|remove")) {
+            sender.sendMessage("§cUsage: /opadmin <add|remove|list> [player]");
             return true;
         }
 
@@ -45,11 +37,12 @@ public class OpAdminCommand implements CommandExecutor {
             sender.sendMessage("§cThat player has never joined the server.");
             return true;
         }
-        String now = add ? " now an opadmin." : " no longer an opadmin.";
+        boolean add = args[0].equalsIgnoreCase("add");
         if (add) Main.opAdmins.add(target.getUniqueId());
         else Main.opAdmins.remove(target.getUniqueId());
-        sender.sendMessage("§a" + target.getName() + " is" + now);
-        if (target.isOnline()) ((Player) target).sendMessage("§eYou are" + now);
+        String msg = "§a" + target.getName() + " is " + (add ? "now" : "no longer") + " an opadmin.";
+        sender.sendMessage(msg);
+        if (target.isOnline()) ((Player) target).sendMessage(msg);
         return true;
     }
 }

@@ -3,12 +3,13 @@ package me.Ixlania.moderationplusplus.commands;
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.util.TextUtil;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Makes an online player run a command (text starting with "/") or chat. */
+/** Makes a player run a command ("/...") or chat. */
 public class SudoCommand implements CommandExecutor {
 
     public SudoCommand(Main plugin) {
@@ -17,15 +18,16 @@ public class SudoCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (!FlyCommand.staff(sender)) return true;
-        if (args.length < 2) {
-            sender.sendMessage("§cUsage: /sudo <player> <text>");
+        if (!sender.isOp() && !(sender instanceof Player p && Main.opAdmins.contains(p.getUniqueId()))) {
+            sender.sendMessage("§cNo permission.");
             return true;
         }
-        Player target = FlyCommand.target(sender, args, 0);
-        if (target == null) return true;
+        Player target = args.length > 1 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null) {
+            sender.sendMessage(args.length > 1 ? "§cPlayer not found." : "§cUsage: /sudo <player> <text>");
+            return true;
+        }
         String text = TextUtil.join(args, 1);
-        sender.sendMessage("§aMade " + target.getName() + (text.startsWith("/") ? " run: " : " say: ") + text);
         if (text.startsWith("/")) target.performCommand(text.substring(1));
         else target.chat(text);
         return true;

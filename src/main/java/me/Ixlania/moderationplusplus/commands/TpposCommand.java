@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Teleports the sender within their world, keeping where they look. */
+/** Teleports the sender to x y z in their world. */
 public class TpposCommand implements CommandExecutor {
 
     public TpposCommand(Main plugin) {
@@ -17,21 +17,21 @@ public class TpposCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = FlyCommand.staffPlayer(sender);
-        if (player == null) return true;
-        if (args.length != 3) {
-            player.sendMessage("§cUsage: /tppos <x> <y> <z>");
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage("Players only.");
+            return true;
+        }
+        if (!player.isOp() && !Main.opAdmins.contains(player.getUniqueId())) {
+            player.sendMessage("§cNo permission.");
             return true;
         }
         Location loc = player.getLocation();
         try {
-            player.teleport(new Location(player.getWorld(), Double.parseDouble(args[0]),
-                    Double.parseDouble(args[1]), Double.parseDouble(args[2]), loc.getYaw(), loc.getPitch()));
-        } catch (NumberFormatException e) {
-            player.sendMessage("§cCoordinates must be numbers.");
-            return true;
+            player.teleport(new Location(loc.getWorld(), Double.parseDouble(args[0]), Double.parseDouble(args[1]),
+                    Double.parseDouble(args[2]), loc.getYaw(), loc.getPitch()));
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            player.sendMessage("§cUsage: /tppos <x> <y> <z>");
         }
-        player.sendMessage("§aTeleported to " + String.join(" ", args) + ".");
         return true;
     }
 }

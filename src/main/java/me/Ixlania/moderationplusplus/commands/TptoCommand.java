@@ -2,12 +2,13 @@ package me.Ixlania.moderationplusplus.commands;
 
 import me.Ixlania.moderationplusplus.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Takes the sender to an online player. */
+/** Takes the sender to a player. */
 public class TptoCommand implements CommandExecutor {
 
     public TptoCommand(Main plugin) {
@@ -16,16 +17,17 @@ public class TptoCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = FlyCommand.staffPlayer(sender);
-        if (player == null) return true;
-        if (args.length != 1) {
-            player.sendMessage("§cUsage: /tpto <player>");
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage("Players only.");
             return true;
         }
-        Player target = FlyCommand.target(player, args, 0);
-        if (target == null) return true;
-        player.teleport(target);
-        player.sendMessage("§aTeleported to " + target.getName() + ".");
+        if (!player.isOp() && !Main.opAdmins.contains(player.getUniqueId())) {
+            player.sendMessage("§cNo permission.");
+            return true;
+        }
+        Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : null;
+        if (target == null) player.sendMessage(args.length == 1 ? "§cPlayer not found." : "§cUsage: /tpto <player>");
+        else player.teleport(target);
         return true;
     }
 }

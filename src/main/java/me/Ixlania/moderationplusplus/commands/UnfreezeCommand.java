@@ -8,7 +8,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Unfreezes an online player. */
+/** Unfreezes a player. */
 public class UnfreezeCommand implements CommandExecutor {
 
     public UnfreezeCommand(Main plugin) {
@@ -27,8 +27,7 @@ public class UnfreezeCommand implements CommandExecutor {
             return true;
         }
         Main.frozenPlayers.remove(target.getUniqueId());
-        target.sendMessage("§aYou have been unfrozen.");
-        sender.sendMessage("§aUnfroze " + target.getName() + ".");
+        target.sendMessage("§aYou are unfrozen.");
         return true;
     }
 }

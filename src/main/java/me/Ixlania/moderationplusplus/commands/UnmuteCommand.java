@@ -10,7 +10,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lifts a permanent or timed mute. */
+/** Lifts a mute. */
 public class UnmuteCommand implements CommandExecutor {
 
     public UnmuteCommand(Main plugin) {
@@ -37,10 +37,9 @@ public class UnmuteCommand implements CommandExecutor {
         Main.mutedPlayers.remove(target.getUniqueId());
         Main.muteExpiry.remove(target.getUniqueId());
         PunishLog.log(target.getUniqueId(), "UNMUTE", "", sender.getName());
-        if (target.isOnline()) {
-            ((Player) target).sendMessage("§aYou have been unmuted.");
-        }
-        sender.sendMessage("§aUnmuted " + target.getName() + ".");
+        String msg = "§aUnmuted " + target.getName() + ".";
+        if (target.isOnline()) ((Player) target).sendMessage(msg);
+        sender.sendMessage(msg);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Warns a player; at Main.maxWarnings warnings they are banned for Main.warnTempbanMillis. */
+/** Warns a player; too many warnings tempban. */
 public class WarnCommand implements CommandExecutor {
 
     public WarnCommand(Main plugin) {
@@ -42,15 +42,14 @@ public class WarnCommand implements CommandExecutor {
         List<String> list = Main.warnings.computeIfAbsent(target.getUniqueId(), id -> new ArrayList<>());
         list.add(reason);
         PunishLog.log(target.getUniqueId(), "WARN", reason, sender.getName());
-        String count = " §7(" + list.size() + "/" + Main.maxWarnings + ")";
-        if (target.isOnline()) {
-            ((Player) target).sendMessage("§cYou have been warned: §f" + reason + count);
-        }
-        sender.sendMessage("§aWarned " + target.getName() + count);
+        String msg = "§cWarned " + target.getName() + ": §f" + reason + " §7(" + list.size() + "/"
+                + Main.maxWarnings + ")";
+        if (target.isOnline()) ((Player) target).sendMessage(msg);
+        sender.sendMessage(msg);
         if (list.size() < Main.maxWarnings) return true;
 
         Main.warnings.remove(target.getUniqueId());
-        // /tempban bans, kicks, logs and broadcasts; whole seconds keep the duration parseable.
+        // /tempban bans, kicks, logs and broadcasts.
         Bukkit.dispatchCommand(sender, "tempban " + target.getName() + " " + Main.warnTempbanMillis / 1000
                 + "s Too many warnings");
         return true;

@@ -11,7 +11,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Lists a player's warnings, numbered, against Main.maxWarnings. */
+/** Lists a player's warnings. */
 public class WarningsCommand implements CommandExecutor {
 
     public WarningsCommand(Main plugin) {
@@ -35,15 +35,10 @@ public class WarningsCommand implements CommandExecutor {
             return true;
         }
 
-        List<String> list = Main.warnings.get(target.getUniqueId());
-        if (list == null || list.isEmpty()) {
-            sender.sendMessage("§a" + target.getName() + " has no warnings.");
-            return true;
-        }
-        sender.sendMessage("§eWarnings of §f" + target.getName() + " §7(" + list.size() + "/" + Main.maxWarnings + ")");
-        for (int i = 0; i < list.size(); i++) {
-            sender.sendMessage("§7" + (i + 1) + ". §f" + list.get(i));
-        }
+        List<String> list = Main.warnings.getOrDefault(target.getUniqueId(), List.of());
+        sender.sendMessage("§eWarnings of §f" + target.getName() + " §7(" + list.size() + "/" + Main.maxWarnings + ")"
+                + (list.isEmpty() ? ": no warnings" : ""));
+        for (int i = 0; i < list.size(); i++) sender.sendMessage("§7" + (i + 1) + ". §f" + list.get(i));
         return true;
     }
 }

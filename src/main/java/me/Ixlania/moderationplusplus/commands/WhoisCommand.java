@@ -12,7 +12,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Shows an online player's details and moderation state. */
+/** Shows an online player's details. */
 public class WhoisCommand implements CommandExecutor {
 
     public WhoisCommand(Main plugin) {
@@ -37,15 +37,13 @@ public class WhoisCommand implements CommandExecutor {
         }
         UUID id = t.getUniqueId();
         Location l = t.getLocation();
-        sender.sendMessage("§eWhois §f" + t.getName() + "\n§7UUID: §f" + id
-                + "\n§7IP: §f" + Main.playerIps.getOrDefault(id, "unknown")
-                + "\n§7Mode: §f" + t.getGameMode() + " §7Health: §f" + t.getHealth() + " §7Food: §f" + t.getFoodLevel()
-                + "\n§7At: §f" + l.getWorld().getName() + " " + l.getBlockX() + " " + l.getBlockY() + " " + l.getBlockZ()
-                + "\n§7Op: §f" + t.isOp() + " §7OpAdmin: §f" + Main.opAdmins.contains(id) + " §7Flying: §f" + t.isFlying()
-                + "\n§7Vanished: §f" + Main.vanishedPlayers.contains(id) + " §7God: §f" + Main.godPlayers.contains(id)
-                + " §7Frozen: §f" + Main.frozenPlayers.contains(id) + " §7Muted: §f" + Main.mutedPlayers.contains(id)
-                + " §7Flagged: §f" + Main.flagged.contains(id)
-                + "\n§7Warnings: §f" + Main.warnings.getOrDefault(id, List.of()).size() + "/" + Main.maxWarnings);
+        sender.sendMessage("§e" + t.getName() + " §7" + id + " " + Main.playerIps.get(id) + " " + t.getGameMode()
+                + " health " + t.getHealth() + " food " + t.getFoodLevel() + " at " + l.getWorld().getName() + " "
+                + l.getBlockX() + " " + l.getBlockY() + " " + l.getBlockZ() + "\nop " + t.isOp() + " opadmin "
+                + Main.opAdmins.contains(id) + " flying " + t.isFlying() + " vanished " + Main.vanishedPlayers.contains(id)
+                + " god " + Main.godPlayers.contains(id) + " frozen " + Main.frozenPlayers.contains(id) + " muted "
+                + Main.mutedPlayers.contains(id) + " flagged " + Main.flagged.contains(id) + " warnings "
+                + Main.warnings.getOrDefault(id, List.of()).size() + "/" + Main.maxWarnings);
         return true;
     }
 }

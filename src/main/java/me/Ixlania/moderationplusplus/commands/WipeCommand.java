@@ -9,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Clears a player's warnings, punishment history and notes. */
+/** Clears a player's warnings, history and notes. */
 public class WipeCommand implements CommandExecutor {
 
     public WipeCommand(Main plugin) {
@@ -33,13 +33,13 @@ public class WipeCommand implements CommandExecutor {
             return true;
         }
 
-        // DataManager saves the warnings; the record files are saved here.
+        // DataManager saves the warnings.
         Main.warnings.remove(target.getUniqueId());
         Main.history.clear(target.getUniqueId());
         Main.notes.clear(target.getUniqueId());
         Main.history.save();
         Main.notes.save();
-        sender.sendMessage("§aWiped the records of " + target.getName() + ".");
+        sender.sendMessage("§aWiped " + target.getName() + ".");
         return true;
     }
 }

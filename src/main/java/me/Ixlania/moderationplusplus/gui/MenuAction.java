@@ -49,7 +49,6 @@ public enum MenuAction {
 
     MenuAction(MenuCategory category, Material icon, String title) { this(category, icon, title, null); }
 
-    // The punish and player actions are the ones that act on a chosen player.
     MenuAction(MenuCategory category, Material icon, String title, ValueType valueType) {
         this.category = category; this.icon = icon; this.title = title; this.valueType = valueType;
         needsPlayer = category == PUNISH || category == PLAYER;

@@ -19,7 +19,7 @@ public class MenuCommands {
         return selfCommand(action) + (targetName == null ? "" : " " + targetName) + " " + value;
     }
 
-    /** Warn, kick, mute, tempmute, ban and tempban: every punish action but unmute. */
+    /** Every punish action but unmute. */
     public static boolean isPunishment(MenuAction action) {
         return action.category == MenuCategory.PUNISH && action != MenuAction.UNMUTE;
     }

@@ -18,18 +18,23 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class Menus {
     public static final MenuCategory[] CATEGORIES = MenuCategory.values();
 
+    /** Base of the menu holders: each is linked to its inventory right after it is made. */
+    abstract static class Holder implements InventoryHolder {
+        private Inventory inventory;
+
+        public void setInventory(Inventory inventory) { this.inventory = inventory; }
+        @Override
+        public Inventory getInventory() { return inventory; }
+    }
+
     public static void openMain(Player player) {
-        ActionMenuHolder holder = new ActionMenuHolder();
-        holder.setInventory(create(holder, "§8Staff Panel",
+        player.openInventory(create(new ActionMenuHolder(), "§8Staff Panel",
                 Arrays.stream(CATEGORIES).map(c -> named(c.icon, c.title)).toList()));
-        player.openInventory(holder.getInventory());
     }
 
     public static void openCategory(Player player, MenuCategory category) {
-        CategoryMenuHolder holder = new CategoryMenuHolder(category);
-        holder.setInventory(create(holder, "§8" + category.title,
+        player.openInventory(create(new CategoryMenuHolder(category), "§8" + category.title,
                 Arrays.stream(actionsFor(category)).map(a -> named(a.icon, a.title)).toList()));
-        player.openInventory(holder.getInventory());
     }
 
     public static MenuAction[] actionsFor(MenuCategory category) {
@@ -47,8 +52,7 @@ public class Menus {
             head.setItemMeta(meta);
             heads.add(head);
         }
-        holder.setInventory(create(holder, "§8" + action.title + ": pick a player", heads));
-        player.openInventory(holder.getInventory());
+        player.openInventory(create(holder, "§8" + action.title + ": pick a player", heads));
     }
 
     public static void openValue(Player player, MenuAction action, UUID targetId) {
@@ -72,10 +76,11 @@ public class Menus {
         player.openInventory(holder.getInventory());
     }
 
-    /** A chest of whole rows (9 to 54 slots) with the items from slot 0; any past 54 are left out. */
+    /** A chest of whole rows (9 to 54 slots) with the items from slot 0 (any past 54 left out), linked to a Holder. */
     private static Inventory create(InventoryHolder holder, String title, List<ItemStack> items) {
         Inventory inv = Bukkit.createInventory(holder, Math.min(54, Math.max(9, (items.size() + 8) / 9 * 9)), title);
         for (int i = 0; i < items.size() && i < 54; i++) inv.setItem(i, items.get(i));
+        if (holder instanceof Holder h) h.setInventory(inv);
         return inv;
     }
 

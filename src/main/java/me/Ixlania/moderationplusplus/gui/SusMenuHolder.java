@@ -6,18 +6,14 @@ import java.util.Map;
 import me.Ixlania.moderationplusplus.reports.ReportCategory;
 import me.Ixlania.moderationplusplus.reports.ReportStatus;
 
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
-
 /** Holder of a page of the report browser: its filters (null = all), page and slot -> report id map. */
-public class SusMenuHolder implements InventoryHolder {
+public class SusMenuHolder extends Menus.Holder {
 
     private final ReportStatus statusFilter;
     private final ReportCategory categoryFilter;
     private final String nameFilter;
     private final int page;
     private final Map<Integer, Integer> reports = new HashMap<>();
-    private Inventory inventory;
 
     public SusMenuHolder(ReportStatus statusFilter, ReportCategory categoryFilter, String nameFilter, int page) {
         this.statusFilter = statusFilter;
@@ -32,7 +28,4 @@ public class SusMenuHolder implements InventoryHolder {
     public int getPage() { return page; }
     public void setReport(int slot, int reportId) { reports.put(slot, reportId); }
     public Integer getReport(int slot) { return reports.get(slot); }
-    public void setInventory(Inventory inventory) { this.inventory = inventory; }
-    @Override
-    public Inventory getInventory() { return inventory; }
 }

@@ -1,8 +1,5 @@
 package me.Ixlania.moderationplusplus.listeners;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.commands.StaffModeCommand;
 
@@ -18,7 +15,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.util.Vector;
 
-/** The staff-mode tools (compass, ender eye, blaze rod, book); quitting leaves staff mode. */
+/** The staff-mode tools; quitting leaves staff mode. */
 public class StaffModeListener implements Listener {
 
     @EventHandler
@@ -28,33 +25,25 @@ public class StaffModeListener implements Listener {
         if (!Main.staffMode.contains(player.getUniqueId()) || event.getHand() != EquipmentSlot.HAND
                 || event.getItem() == null
                 || (action != Action.RIGHT_CLICK_AIR && action != Action.RIGHT_CLICK_BLOCK)) return;
-
         Player target = null;
         Material tool = event.getItem().getType();
         if (tool == Material.COMPASS) {
-            // The player within 50 blocks and 15 degrees of the line of sight, smallest angle first
+            // Nearest to the line of sight: within 50 blocks and 15 degrees
             Vector look = player.getLocation().getDirection();
             double best = Math.toRadians(15);
             for (Player other : player.getWorld().getPlayers()) {
                 Vector to = other.getLocation().toVector().subtract(player.getLocation().toVector());
-                double angle = to.angle(look);
-                if (other != player && to.lengthSquared() <= 2500 && angle < best) {
-                    best = angle;
+                if (other != player && to.lengthSquared() <= 2500 && to.angle(look) < best) {
+                    best = to.angle(look);
                     target = other;
                 }
             }
-            if (target == null) player.sendMessage("§cNo player in sight.");
         } else if (tool == Material.ENDER_EYE) {
-            List<Player> others = new ArrayList<>(Bukkit.getOnlinePlayers());
-            others.remove(player);
-            if (others.isEmpty()) player.sendMessage("§cNo other players online.");
-            else target = others.get((int) (Math.random() * others.size()));
+            Player[] others = Bukkit.getOnlinePlayers().stream().filter(o -> o != player).toArray(Player[]::new);
+            if (others.length > 0) target = others[(int) (Math.random() * others.length)];
         } else return;
         event.setCancelled(true);
-        if (target != null) {
-            player.teleport(target.getLocation());
-            player.sendMessage("§aTeleported to " + target.getName() + ".");
-        }
+        if (target != null) player.teleport(target);
     }
 
     @EventHandler

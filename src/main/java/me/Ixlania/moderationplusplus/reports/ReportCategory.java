@@ -14,12 +14,9 @@ public enum ReportCategory {
     public final String title;
     public final Material icon;
 
-    ReportCategory(String title, Material icon) {
-        this.title = title;
-        this.icon = icon;
-    }
+    ReportCategory(String title, Material icon) { this.title = title; this.icon = icon; }
 
-    /** The category with this token, ignoring case; null when there is none. */
+    /** Null when the token is unknown. */
     public static ReportCategory fromToken(String token) {
         for (ReportCategory c : values()) {
             if (c.name().equalsIgnoreCase(token)) return c;
@@ -27,7 +24,6 @@ public enum ReportCategory {
         return null;
     }
 
-    /** Every token, comma-separated: "hacking, chat, ...". */
     public static String tokenList() {
         return Arrays.stream(values()).map(c -> c.name().toLowerCase(Locale.ROOT)).collect(Collectors.joining(", "));
     }

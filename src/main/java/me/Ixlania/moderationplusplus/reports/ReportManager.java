@@ -2,7 +2,6 @@ package me.Ixlania.moderationplusplus.reports;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -37,7 +36,6 @@ public class ReportManager {
         if (s == null) return;
         for (String key : s.getKeys(false)) {
             String p = key + ".";
-            // A malformed entry is skipped.
             try {
                 Report r = new Report(Integer.parseInt(key), UUID.fromString(s.getString(p + "reporter")),
                         s.getString(p + "reporter-name"), UUID.fromString(s.getString(p + "reported")),
@@ -70,7 +68,6 @@ public class ReportManager {
         }
     }
 
-    /** Files a new OPEN report under the next id and saves. */
     public Report add(Player reporter, OfflinePlayer target, ReportCategory category, String reason) {
         Report r = new Report(nextId++, reporter.getUniqueId(), reporter.getName(), target.getUniqueId(),
                 target.getName(), category, reason, ReportStatus.OPEN, System.currentTimeMillis());
@@ -79,24 +76,15 @@ public class ReportManager {
         return r;
     }
 
-    public Report getById(int id) {
-        return reports.get(id);
-    }
+    public Report getById(int id) { return reports.get(id); }
 
     /** Reports matching every non-null filter (name: reported or reporter, ignoring case), newest first. */
     public List<Report> filter(ReportStatus status, ReportCategory category, String name) {
-        List<Report> out = new ArrayList<>();
-        for (Report r : reports.descendingMap().values()) {
-            if ((status == null || r.getStatus() == status) && (category == null || r.getCategory() == category)
-                    && (name == null || name.equalsIgnoreCase(r.getReportedName())
-                            || name.equalsIgnoreCase(r.getReporterName()))) {
-                out.add(r);
-            }
-        }
-        return out;
+        return reports.descendingMap().values().stream().filter(r -> (status == null || r.getStatus() == status)
+                && (category == null || r.getCategory() == category) && (name == null
+                || name.equalsIgnoreCase(r.getReportedName()) || name.equalsIgnoreCase(r.getReporterName()))).toList();
     }
 
-    /** Closes the report and tells its reporter, if online, who closed it. */
     public void closeAndNotify(int id, String admin) {
         Report r = reports.get(id);
         if (r == null) return;

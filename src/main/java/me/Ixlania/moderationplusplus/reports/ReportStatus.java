@@ -11,9 +11,5 @@ public enum ReportStatus {
     public final String color;
     public final Material icon;
 
-    ReportStatus(String title, String color, Material icon) {
-        this.title = title;
-        this.color = color;
-        this.icon = icon;
-    }
+    ReportStatus(String title, String color, Material icon) { this.title = title; this.color = color; this.icon = icon; }
 }

@@ -2,21 +2,17 @@ package me.Ixlania.moderationplusplus.util;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Keeps each player's last 50 chat lines and commands in memory, timestamped, for /chatlog and
- * /commandlog. Synchronized because chat arrives on the async chat thread.
- */
+/** Keeps each player's last 50 chat lines and commands, timestamped; synchronized for the async chat thread. */
 public class Logs {
 
-    private static final int MAX = 50;
-    private static final Map<UUID, LinkedList<String>> chat = new HashMap<>();
-    private static final Map<UUID, LinkedList<String>> commands = new HashMap<>();
+    private static final Map<UUID, List<String>> chat = new HashMap<>();
+    private static final Map<UUID, List<String>> commands = new HashMap<>();
 
     public static void chat(UUID id, String message) { add(chat, id, message); }
 
@@ -26,13 +22,13 @@ public class Logs {
 
     public static List<String> getCommands(UUID id) { return get(commands, id); }
 
-    private static synchronized void add(Map<UUID, LinkedList<String>> map, UUID id, String text) {
-        LinkedList<String> lines = map.computeIfAbsent(id, k -> new LinkedList<>());
-        lines.add(new SimpleDateFormat("HH:mm:ss").format(System.currentTimeMillis()) + " " + text);
-        if (lines.size() > MAX) lines.removeFirst();
+    private static synchronized void add(Map<UUID, List<String>> map, UUID id, String text) {
+        List<String> lines = map.computeIfAbsent(id, k -> new ArrayList<>());
+        lines.add(new SimpleDateFormat("HH:mm:ss").format(new Date()) + " " + text);
+        if (lines.size() > 50) lines.remove(0);
     }
 
-    private static synchronized List<String> get(Map<UUID, LinkedList<String>> map, UUID id) {
-        return new ArrayList<>(map.getOrDefault(id, new LinkedList<>()));
+    private static synchronized List<String> get(Map<UUID, List<String>> map, UUID id) {
+        return new ArrayList<>(map.getOrDefault(id, List.of()));
     }
 }

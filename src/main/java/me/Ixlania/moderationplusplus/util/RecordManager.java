@@ -49,15 +49,9 @@ public class RecordManager {
         }
     }
 
-    public void add(UUID id, String line) {
-        records.computeIfAbsent(id, k -> new ArrayList<>()).add(line);
-    }
+    public void add(UUID id, String line) { records.computeIfAbsent(id, k -> new ArrayList<>()).add(line); }
 
-    public List<String> get(UUID id) {
-        return new ArrayList<>(records.getOrDefault(id, List.of()));
-    }
+    public List<String> get(UUID id) { return new ArrayList<>(records.getOrDefault(id, List.of())); }
 
-    public void clear(UUID id) {
-        records.remove(id);
-    }
+    public void clear(UUID id) { records.remove(id); }
 }

@@ -9,7 +9,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
-import org.bukkit.entity.Player;
 
 /** Completes online player names as the first argument and report categories as /report's second. */
 public class TabCompletion implements TabCompleter {
@@ -17,16 +16,9 @@ public class TabCompletion implements TabCompleter {
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
         List<String> out = new ArrayList<>();
-        String typed = args.length > 0 ? args[args.length - 1].toLowerCase() : "";
-        if (args.length == 1) {
-            for (Player p : Bukkit.getOnlinePlayers()) {
-                if (p.getName().toLowerCase().startsWith(typed)) out.add(p.getName());
-            }
-        } else if (args.length == 2 && command.getName().equals("report")) {
-            for (String token : ReportCategory.tokenList().split(", ")) {
-                if (token.startsWith(typed)) out.add(token);
-            }
-        }
+        if (args.length == 1) Bukkit.getOnlinePlayers().forEach(p -> out.add(p.getName()));
+        else if (args.length == 2 && command.getName().equals("report")) out.addAll(List.of(ReportCategory.tokenList().split(", ")));
+        out.removeIf(o -> !o.toLowerCase().startsWith(args[args.length - 1].toLowerCase()));
         return out;
     }
 }

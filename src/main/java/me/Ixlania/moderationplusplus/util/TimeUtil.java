@@ -1,23 +1,20 @@
 package me.Ixlania.moderationplusplus.util;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /** Parses durations such as 30m, 7d or 1d12h into milliseconds and formats milliseconds back. */
 public class TimeUtil {
 
     private static final String UNITS = "wdhms";
     private static final long[] MILLIS = {604800000L, 86400000L, 3600000L, 60000L, 1000L};
-    // At most nine digits per part, so no part overflows a long.
-    private static final Pattern PART = Pattern.compile("(\\d{1,9})([wdhms])");
 
     /** Milliseconds in the duration, or -1 when it is not one. */
     public static long parse(String input) {
-        String s = input == null ? "" : input.toLowerCase();
-        if (!s.matches("(\\d{1,9}[wdhms])+")) return -1;
+        // At most nine digits per part, so no part overflows a long.
+        if (input == null || !input.toLowerCase().matches("(\\d{1,9}[wdhms])+")) return -1;
         long total = 0;
-        Matcher m = PART.matcher(s);
-        while (m.find()) total += Long.parseLong(m.group(1)) * MILLIS[UNITS.indexOf(m.group(2))];
+        for (String part : input.toLowerCase().split("(?<=\\D)")) {
+            int unit = part.length() - 1;
+            total += Long.parseLong(part.substring(0, unit)) * MILLIS[UNITS.indexOf(part.charAt(unit))];
+        }
         return total;
     }
 

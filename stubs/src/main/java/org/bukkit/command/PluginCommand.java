@@ -18,11 +18,7 @@ public final class PluginCommand extends Command {
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
         if (executor == null) return false;
-        boolean ok = executor.onCommand(sender, this, commandLabel, args);
-        if (!ok && !usageMessage.isEmpty()) {
-            for (String line : usageMessage.replace("<command>", commandLabel).split("\n")) sender.sendMessage(line);
-        }
-        return ok;
+        return executor.onCommand(sender, this, commandLabel, args);
     }
 
     /** The completer's choices, or null when there is none. */
@@ -32,11 +28,7 @@ public final class PluginCommand extends Command {
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    public CommandExecutor getExecutor() { return executor; }
-
     public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
-
-    public TabCompleter getTabCompleter() { return completer; }
 
     public Plugin getPlugin() { return owningPlugin; }
 }

@@ -7,12 +7,6 @@ import java.util.Set;
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
 
-    boolean contains(String path);
-
-    Object get(String path);
-
-    Object get(String path, Object def);
-
     void set(String path, Object value);
 
     void addDefault(String path, Object value);
@@ -30,10 +24,6 @@ public interface ConfigurationSection {
     int getInt(String path, int def);
 
     long getLong(String path);
-
-    long getLong(String path, long def);
-
-    boolean getBoolean(String path);
 
     boolean getBoolean(String path, boolean def);
 

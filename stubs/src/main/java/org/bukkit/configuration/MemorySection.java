@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration section held in memory, with nested sections for dotted paths.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration section held in memory, nested for dotted paths.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;
@@ -16,30 +16,23 @@ public class MemorySection implements ConfigurationSection {
     @Override
     public Set<String> getKeys(boolean deep) {
         Set<String> keys = new LinkedHashSet<>();
-        for (Map.Entry<String, Object> e : map.entrySet()) {
-            keys.add(e.getKey());
-            if (deep && e.getValue() instanceof MemorySection s) {
-                for (String sub : s.getKeys(true)) keys.add(e.getKey() + "." + sub);
-            }
-        }
+        map.forEach((k, v) -> {
+            keys.add(k);
+            if (deep && v instanceof MemorySection s) s.getKeys(true).forEach(sub -> keys.add(k + "." + sub));
+        });
         return keys;
     }
 
-    @Override
-    public boolean contains(String path) { return get(path) != null; }
-
-    @Override
-    public Object get(String path) {
-        Object v = get(path, null);
-        return v == null && defaults != null ? defaults.get(path, null) : v;
+    /** The value at a path, else the default, else null. */
+    protected Object get(String path) {
+        Object v = find(path);
+        return v == null && defaults != null ? defaults.find(path) : v;
     }
 
-    @Override
-    public Object get(String path, Object def) {
+    private Object find(String path) {
         int dot = path.indexOf('.');
         Object v = map.get(dot < 0 ? path : path.substring(0, dot));
-        if (dot >= 0) v = v instanceof MemorySection s ? s.get(path.substring(dot + 1), null) : null;
-        return v == null ? def : v;
+        return dot < 0 ? v : v instanceof MemorySection s ? s.find(path.substring(dot + 1)) : null;
     }
 
     @Override
@@ -89,13 +82,7 @@ public class MemorySection implements ConfigurationSection {
     public int getInt(String path, int def) { return get(path) instanceof Number n ? n.intValue() : def; }
 
     @Override
-    public long getLong(String path) { return getLong(path, 0L); }
-
-    @Override
-    public long getLong(String path, long def) { return get(path) instanceof Number n ? n.longValue() : def; }
-
-    @Override
-    public boolean getBoolean(String path) { return getBoolean(path, false); }
+    public long getLong(String path) { return get(path) instanceof Number n ? n.longValue() : 0L; }
 
     @Override
     public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean b ? b : def; }
@@ -107,6 +94,15 @@ public class MemorySection implements ConfigurationSection {
             for (Object o : l) if (o != null) list.add(String.valueOf(o));
         }
         return list;
+    }
+
+    /** Sets every default that has no value of its own. */
+    protected void copyDefaults() {
+        if (defaults == null) return;
+        for (String key : defaults.getKeys(true)) {
+            Object v = defaults.find(key);
+            if (!(v instanceof MemorySection) && find(key) == null) set(key, v);
+        }
     }
 
     /** Plain maps and lists, as YAML writes them. */

@@ -11,8 +11,6 @@ public interface HumanEntity extends LivingEntity {
 
     Inventory getEnderChest();
 
-    InventoryView getOpenInventory();
-
     InventoryView openInventory(Inventory inventory);
 
     void closeInventory();

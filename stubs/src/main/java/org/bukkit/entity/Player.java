@@ -25,11 +25,7 @@ public interface Player extends HumanEntity, OfflinePlayer {
 
     void setFlying(boolean value);
 
-    float getFlySpeed();
-
     void setFlySpeed(float value);
-
-    float getWalkSpeed();
 
     void setWalkSpeed(float value);
 

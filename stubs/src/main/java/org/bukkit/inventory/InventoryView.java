@@ -9,6 +9,4 @@ public abstract class InventoryView {
     public abstract Inventory getBottomInventory();
 
     public abstract HumanEntity getPlayer();
-
-    public abstract String getTitle();
 }

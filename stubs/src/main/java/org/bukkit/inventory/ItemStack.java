@@ -5,23 +5,13 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack implements Cloneable {
-    private Material type;
-    private int amount;
+public class ItemStack {
+    private final Material type;
     private ItemMeta meta;
 
-    public ItemStack(Material type) { this(type, 1); }
-
-    public ItemStack(Material type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
+    public ItemStack(Material type) { this.type = type; }
 
     public Material getType() { return type; }
-
-    public int getAmount() { return amount; }
-
-    public void setAmount(int amount) { this.amount = amount; }
 
     public boolean hasItemMeta() { return meta != null; }
 
@@ -33,16 +23,5 @@ public class ItemStack implements Cloneable {
     public boolean setItemMeta(ItemMeta itemMeta) {
         meta = itemMeta == null ? null : itemMeta.clone();
         return true;
-    }
-
-    @Override
-    public ItemStack clone() {
-        try {
-            ItemStack copy = (ItemStack) super.clone();
-            if (meta != null) copy.meta = meta.clone();
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new Error(e);
-        }
     }
 }

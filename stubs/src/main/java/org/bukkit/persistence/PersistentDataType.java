@@ -3,10 +3,6 @@ package org.bukkit.persistence;
 
 public interface PersistentDataType<P, C> {
     PersistentDataType<Byte, Byte> BYTE = new PrimitivePersistentDataType<>(Byte.class);
-    PersistentDataType<Integer, Integer> INTEGER = new PrimitivePersistentDataType<>(Integer.class);
-    PersistentDataType<String, String> STRING = new PrimitivePersistentDataType<>(String.class);
-
-    Class<P> getPrimitiveType();
 
     Class<C> getComplexType();
 
@@ -15,9 +11,6 @@ public interface PersistentDataType<P, C> {
         private final Class<P> primitiveType;
 
         PrimitivePersistentDataType(Class<P> primitiveType) { this.primitiveType = primitiveType; }
-
-        @Override
-        public Class<P> getPrimitiveType() { return primitiveType; }
 
         @Override
         public Class<P> getComplexType() { return primitiveType; }

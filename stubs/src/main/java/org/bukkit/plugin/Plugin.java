@@ -18,8 +18,6 @@ public interface Plugin {
 
     Server getServer();
 
-    boolean isEnabled();
-
     void onDisable();
 
     void onEnable();

@@ -1,30 +1,16 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A potion effect of a type, length in ticks and level.
+// Stand-in (stubs/) for Bukkit, not Bukkit itself: A potion effect of a type and length in ticks.
 package org.bukkit.potion;
 
 public class PotionEffect {
     private final PotionEffectType type;
     private final int duration;
-    private final int amplifier;
-    private final boolean ambient;
-    private final boolean particles;
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
         this.type = type;
         this.duration = duration;
-        this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.particles = particles;
     }
-
-    public PotionEffect(PotionEffectType type, int duration, int amplifier) { this(type, duration, amplifier, true, true); }
 
     public PotionEffectType getType() { return type; }
 
     public int getDuration() { return duration; }
-
-    public int getAmplifier() { return amplifier; }
-
-    public boolean isAmbient() { return ambient; }
-
-    public boolean hasParticles() { return particles; }
 }

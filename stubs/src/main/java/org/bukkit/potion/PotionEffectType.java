@@ -3,8 +3,6 @@ package org.bukkit.potion;
 
 public abstract class PotionEffectType {
     public static final PotionEffectType BLINDNESS = new PotionEffectType("BLINDNESS") { };
-    public static final PotionEffectType GLOWING = new PotionEffectType("GLOWING") { };
-    public static final PotionEffectType SLOW = new PotionEffectType("SLOW") { };
 
     private final String name;
 

@@ -18,11 +18,7 @@ public abstract class FileConfiguration extends MemorySection {
     public abstract void loadFromString(String contents);
 
     public void save(File file) throws IOException {
-        if (options.copyDefaults() && defaults != null) {
-            for (String key : defaults.getKeys(true)) {
-                if (!(defaults.get(key) instanceof MemorySection) && get(key, null) == null) set(key, defaults.get(key));
-            }
-        }
+        if (options.copyDefaults()) copyDefaults();
         File parent = file.getAbsoluteFile().getParentFile();
         if (parent != null) parent.mkdirs();
         Files.writeString(file.toPath(), saveToString(), StandardCharsets.UTF_8);

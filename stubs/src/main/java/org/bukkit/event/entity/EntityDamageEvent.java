@@ -21,5 +21,4 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 
     public double getDamage() { return damage; }
 
-    public void setDamage(double damage) { this.damage = damage; }
 }

@@ -3,7 +3,6 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends InventoryInteractEvent {
     private final int rawSlot;
@@ -13,8 +12,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         this.rawSlot = rawSlot;
     }
 
-    public int getRawSlot() { return rawSlot; }
-
     private boolean inTop() { return rawSlot < getView().getTopInventory().getSize(); }
 
     public Inventory getClickedInventory() {
@@ -23,9 +20,4 @@ public class InventoryClickEvent extends InventoryInteractEvent {
 
     /** The slot within the clicked inventory. */
     public int getSlot() { return inTop() ? rawSlot : rawSlot - getView().getTopInventory().getSize(); }
-
-    public ItemStack getCurrentItem() {
-        Inventory clicked = getClickedInventory();
-        return clicked == null ? null : clicked.getItem(getSlot());
-    }
 }

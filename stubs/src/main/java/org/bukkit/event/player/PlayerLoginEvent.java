@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent extends PlayerEvent {
     /** The outcome of a login. */
-    public enum Result { ALLOWED, KICK_FULL, KICK_BANNED, KICK_WHITELIST, KICK_OTHER }
+    public enum Result { ALLOWED, KICK_OTHER }
 
     private Result result = Result.ALLOWED;
     private String message = "";

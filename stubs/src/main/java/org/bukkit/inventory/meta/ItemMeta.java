@@ -12,8 +12,6 @@ public interface ItemMeta extends PersistentDataHolder, Cloneable {
 
     void setDisplayName(String name);
 
-    List<String> getLore();
-
     void setLore(List<String> lore);
 
     ItemMeta clone();

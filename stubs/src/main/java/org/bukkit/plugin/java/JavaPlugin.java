@@ -22,7 +22,6 @@ public abstract class JavaPlugin implements Plugin {
     private PluginDescriptionFile description;
     private File dataFolder;
     private FileConfiguration config;
-    private boolean enabled;
 
     /** Called by the server that loads the plugin, before onEnable. */
     public final void init(Server server, PluginDescriptionFile description, File dataFolder) {
@@ -34,7 +33,6 @@ public abstract class JavaPlugin implements Plugin {
 
     /** Called by the server around onEnable and onDisable. */
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
         if (enabled) onEnable(); else onDisable();
     }
 
@@ -69,9 +67,6 @@ public abstract class JavaPlugin implements Plugin {
 
     @Override
     public Server getServer() { return server; }
-
-    @Override
-    public boolean isEnabled() { return enabled; }
 
     @Override
     public Logger getLogger() { return Logger.getLogger(getName()); }
