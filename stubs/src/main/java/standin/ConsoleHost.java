@@ -131,7 +131,7 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
             case "hold" -> p.inv.setHeldItemSlot(Integer.parseInt(w[2]));
             case "use" -> {
                 if (w.length > 2) call(new PlayerInteractEntityEvent(p, on(w[2]), EquipmentSlot.HAND));
-                else call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inv.getItemInMainHand(), EquipmentSlot.HAND));
+                else call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inv.getItem(p.inv.getHeldItemSlot()), EquipmentSlot.HAND));
             }
             case "tab" -> {
                 String[] a = line.substring(line.indexOf('/') + 1).split(" ", -1);

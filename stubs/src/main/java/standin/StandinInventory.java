@@ -54,7 +54,7 @@ final class StandinInventory implements PlayerInventory {
 
     public void clear() { Arrays.fill(items, null); }
     public InventoryHolder getHolder() { return holder; }
-    public ItemStack getItemInMainHand() { return items[held]; }
+    public ItemStack getItemInMainHand() { return items[held] != null ? items[held] : new ItemStack(Material.AIR); }
     public int getHeldItemSlot() { return held; }
     public void setHeldItemSlot(int slot) { held = slot; }
 
