@@ -8,22 +8,16 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.persistence.*;
 
-/** Item meta of every material: name, lore, skull owner, and its own data container. */
+/** Item meta of every material: its name and its own data container; lore and skull owner are not kept (nothing reads them). */
 final class StandinMeta implements SkullMeta, PersistentDataContainer {
     private String name;
-    private List<String> lore;
-    private OfflinePlayer owner;
     private final Map<NamespacedKey, Object> data = new HashMap<>();
 
     public boolean hasDisplayName() { return name != null; }
     public String getDisplayName() { return name; }
     public void setDisplayName(String name) { this.name = name; }
-    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
-
-    public boolean setOwningPlayer(OfflinePlayer owner) {
-        this.owner = owner;
-        return true;
-    }
+    public void setLore(List<String> lore) { }
+    public boolean setOwningPlayer(OfflinePlayer owner) { return true; }
 
     public PersistentDataContainer getPersistentDataContainer() { return this; }
     public <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value) { data.put(key, value); }
@@ -33,8 +27,6 @@ final class StandinMeta implements SkullMeta, PersistentDataContainer {
     public StandinMeta clone() {
         StandinMeta m = new StandinMeta();
         m.name = name;
-        m.setLore(lore);
-        m.owner = owner;
         m.data.putAll(data);
         return m;
     }

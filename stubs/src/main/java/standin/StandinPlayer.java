@@ -49,10 +49,8 @@ final class StandinPlayer implements Player, InventoryHolder {
 
     public void sendMessage(String message) { if (online) srv.print(name, message); }
     public String getName() { return name; }
-    public String getDisplayName() { return name; }
     public UUID getUniqueId() { return id; }
     public boolean isOnline() { return online; }
-    public boolean isBanned() { return srv.names.isBanned(name); }
     public Player getPlayer() { return online ? this : null; }
     public long getFirstPlayed() { return first; }
     public long getLastPlayed() { return last; }
@@ -81,7 +79,6 @@ final class StandinPlayer implements Player, InventoryHolder {
         return true;
     }
 
-    public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
     public PlayerInventory getInventory() { return inv; }
     public Inventory getEnderChest() { return ender; }
 

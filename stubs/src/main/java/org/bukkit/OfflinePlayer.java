@@ -13,8 +13,6 @@ public interface OfflinePlayer extends ServerOperator {
 
     UUID getUniqueId();
 
-    boolean isBanned();
-
     Player getPlayer();
 
     long getFirstPlayed();

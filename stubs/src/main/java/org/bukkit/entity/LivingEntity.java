@@ -2,13 +2,9 @@
 package org.bukkit.entity;
 
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 
 public interface LivingEntity extends Entity {
     double getHealth();
 
     boolean addPotionEffect(PotionEffect effect);
-
-    void removePotionEffect(PotionEffectType type);
-
 }

@@ -7,8 +7,6 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
 public interface Player extends HumanEntity, OfflinePlayer {
-    String getDisplayName();
-
     InetSocketAddress getAddress();
 
     void kickPlayer(String message);
