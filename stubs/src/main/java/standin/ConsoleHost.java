@@ -81,7 +81,7 @@ public final class ConsoleHost implements Server, ItemFactory, BukkitScheduler, 
             };
             PluginDescriptionFile desc = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
             plugin = (JavaPlugin) loader.loadClass(desc.getMain()).getDeclaredConstructor().newInstance();
-            desc.getCommands().keySet().forEach(name -> commands.put(key(name), new PluginCommand(name, plugin)));
+            desc.getCommands().keySet().forEach(name -> commands.put(key(name), new PluginCommand(name)));
             Bukkit.setServer(this);
             plugin.init(this, desc, new File(dir, "plugins/" + desc.getName()));
         } catch (IOException | ReflectiveOperationException e) {

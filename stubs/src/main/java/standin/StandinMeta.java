@@ -22,7 +22,6 @@ final class StandinMeta implements SkullMeta, PersistentDataContainer {
     public PersistentDataContainer getPersistentDataContainer() { return this; }
     public <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value) { data.put(key, value); }
     public <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type) { return type.getComplexType().isInstance(data.get(key)); }
-    public <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type) { return has(key, type) ? type.getComplexType().cast(data.get(key)) : null; }
 
     public StandinMeta clone() {
         StandinMeta m = new StandinMeta();

@@ -51,7 +51,6 @@ final class StandinPlayer implements Player, InventoryHolder {
     public String getName() { return name; }
     public UUID getUniqueId() { return id; }
     public boolean isOnline() { return online; }
-    public Player getPlayer() { return online ? this : null; }
     public long getFirstPlayed() { return first; }
     public long getLastPlayed() { return last; }
     public boolean hasPlayedBefore() { return last > 0; }

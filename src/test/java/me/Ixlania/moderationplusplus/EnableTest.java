@@ -23,8 +23,10 @@ class EnableTest {
         assertEquals(58, commands.size());
         for (Map.Entry<String, Map<String, Object>> c : commands.entrySet()) {
             // An executor answers for itself; without one the server would print plugin.yml's usage line.
-            out = s.run("Bob /" + c.getKey(), "tab Bob /" + c.getKey() + " Al");
-            assertTrue(out.startsWith("[Bob] ") && !out.contains("[Bob] " + c.getValue().get("usage") + "\n")
+            // Bob is not staff: every command but /help and /report refuses him.
+            out = s.run("Bob /" + c.getKey() + " Alice x", "tab Bob /" + c.getKey() + " Al");
+            String answer = c.getKey().matches("help|report") ? "[Bob] " : "[Bob] No permission.\n[Bob] tab";
+            assertTrue(out.startsWith(answer) && !out.contains("[Bob] " + c.getValue().get("usage") + "\n")
                     && out.endsWith("[Bob] tab: Alice\n"), c.getKey() + ": " + out);
         }
         s.stop();

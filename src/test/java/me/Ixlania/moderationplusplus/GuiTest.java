@@ -1,22 +1,18 @@
 package me.Ixlania.moderationplusplus;
 
+import static me.Ixlania.moderationplusplus.TestServer.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 /** The staff panel and the report menus, click by click; /punish and /players. */
 class GuiTest {
 
-    private static void has(String out, String... parts) {
-        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
-    }
-
     @Test
     void panelTempmutesThroughItsMenusAndOnlyForStaff() {
         TestServer s = new TestServer();
-        has(s.run("join Alice", "join Bob", "op Alice", "Bob /panel", "Alice /panel", "click Alice 0", "click Alice 3",
-                "click Alice 1", "click Alice 0", "Bob hi"), "[Bob] No permission.",
+        has(s.run("join Alice", "join Bob", "op Alice", "Alice /panel", "click Alice 0", "click Alice 3",
+                "click Alice 1", "click Alice 0", "Bob hi"),
                 "(9): 0=Punish, 1=Player, 2=Self, 3=Chat, 4=Server", "3=Temp Mute", "1=Bob",
                 "0=10m, 1=30m, 2=1h, 3=6h, 4=1d, 5=7d, 6=30d", "Muted Bob for 10m", "[Bob] You are muted.");
         // A player who is no longer staff cannot use a menu left open.

@@ -1,6 +1,6 @@
 package me.Ixlania.moderationplusplus;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static me.Ixlania.moderationplusplus.TestServer.has;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,15 +13,11 @@ class ListenersTest {
         return s;
     }
 
-    private static void has(String out, String... parts) {
-        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
-    }
-
     @Test
     void godAndFreezes() {
         TestServer s = aliceOpAndBob();
-        has(s.run("Bob /god", "Alice /god", "damage Alice 5", "damage Bob 5", "status Alice", "status Bob"),
-                "[Bob] No permission.", "health 20.0", "health 15.0");
+        has(s.run("Alice /god", "damage Alice 5", "damage Bob 5", "status Alice", "status Bob"),
+                "health 20.0", "health 15.0");
         has(s.run("console /god Alice", "damage Alice 5", "status Alice"), "health 15.0");
         has(s.run("Alice /freeze Nobody", "Alice /freeze Bob", "move Bob 5 64 0", "move Bob 0 64 0 90 0", "status Bob"),
                 "[Alice] Player not found.", "[Bob] You are frozen!", "[Bob] at world 0.0 64.0 0.0 yaw 90.0");

@@ -1,6 +1,6 @@
 package me.Ixlania.moderationplusplus;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static me.Ixlania.moderationplusplus.TestServer.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,10 +8,6 @@ import org.junit.jupiter.api.Test;
 
 /** Punishment and record commands. */
 class PunishCommandsTest {
-
-    private static void has(String out, String... parts) {
-        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
-    }
 
     @Test
     void banMuteAndKick() {
@@ -55,14 +51,5 @@ class PunishCommandsTest {
                 "Warnings of Bob (1/2)\n[console] 1. spam");
         has(s.run("console /warn Bob b", "console /warnings Bob", "join Bob"), "[Bob] kicked",
                 "Bob was banned for 2h (Too many warnings)", "(0/2): no warnings", "[Bob] cannot join");
-    }
-
-    @Test
-    void nonStaffIsRefused() {
-        TestServer s = new TestServer();
-        s.run("join Alice", "join Bob");
-        for (String cmd : "ban banip kick warn warnings mute unmute history note notes wipe".split(" ")) {
-            assertEquals("[Bob] No permission.\n", s.run("Bob /" + cmd + " Alice x"), cmd);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package me.Ixlania.moderationplusplus;
 
+import static me.Ixlania.moderationplusplus.TestServer.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 
@@ -9,10 +9,6 @@ import org.junit.jupiter.api.Test;
 
 /** /report with its refusals and cooldown; report filters, status, and reports.yml across a restart. */
 class ReportsTest {
-
-    private static void has(String out, String... parts) {
-        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
-    }
 
     @Test
     void reportsFilterAndPersist() throws Exception {

@@ -1,6 +1,7 @@
 package me.Ixlania.moderationplusplus;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,6 +61,11 @@ public class TestServer {
     public TestServer restart() {
         stop();
         return new TestServer(dir);
+    }
+
+    /** Asserts that the output holds every part. */
+    public static void has(String out, String... parts) {
+        for (String part : parts) assertTrue(out.contains(part), part + " in:\n" + out);
     }
 
     private void captured(Runnable task) {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: One entry of a ban list.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import java.util.Date;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A list of banned names or addresses.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import java.util.Date;

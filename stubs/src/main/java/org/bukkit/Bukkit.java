@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Static access to the running server.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;
@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemFactory;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
@@ -40,8 +39,6 @@ public final class Bukkit {
     }
 
     public static BukkitScheduler getScheduler() { return server.getScheduler(); }
-
-    public static PluginManager getPluginManager() { return server.getPluginManager(); }
 
     public static Inventory createInventory(InventoryHolder owner, int size, String title) {
         return server.createInventory(owner, size, title);

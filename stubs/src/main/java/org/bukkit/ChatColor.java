@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Colour codes in chat text.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player's game mode.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 public enum GameMode { CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A position and facing in a world.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

@@ -1,9 +1,8 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player who may or may not be online.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import java.util.UUID;
 
-import org.bukkit.entity.Player;
 import org.bukkit.permissions.ServerOperator;
 
 public interface OfflinePlayer extends ServerOperator {
@@ -12,8 +11,6 @@ public interface OfflinePlayer extends ServerOperator {
     String getName();
 
     UUID getUniqueId();
-
-    Player getPlayer();
 
     long getFirstPlayed();
 

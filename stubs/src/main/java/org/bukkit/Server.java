@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: The server that Bukkit's static methods hand on to.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Player statistics.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit;
 
 public enum Statistic { PLAY_ONE_MINUTE }

@@ -33,7 +33,7 @@ public class CheckCommand implements CommandExecutor {
             Main.frozenPlayers.add(target.getUniqueId());
             target.sendMessage("§cScreenshare check: logging out bans you for " + TimeUtil.format(Main.checkBanMillis));
         } else Main.frozenPlayers.remove(target.getUniqueId());
-        sender.sendMessage(on ? "§aCheck started." : "§aCheck ended.");
+        sender.sendMessage(on ? "§aCheck started." : "§cCheck ended.");
         return true;
     }
 }

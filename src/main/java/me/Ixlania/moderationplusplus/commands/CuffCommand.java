@@ -46,7 +46,7 @@ public class CuffCommand implements CommandExecutor {
         boolean cuff = Main.cuffedPlayers.remove(target.getUniqueId()) == null;
         if (cuff) Main.cuffedPlayers.put(target.getUniqueId(), player.getUniqueId());
         target.sendMessage(cuff ? "§cYou are cuffed." : "§aYou are uncuffed.");
-        player.sendMessage(cuff ? "§aCuffed." : "§aUncuffed.");
+        player.sendMessage(cuff ? "§aCuffed." : "§cUncuffed.");
         return true;
     }
 }

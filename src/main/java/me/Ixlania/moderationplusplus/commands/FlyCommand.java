@@ -29,7 +29,7 @@ public class FlyCommand implements CommandExecutor {
         boolean on = !target.getAllowFlight();
         target.setAllowFlight(on);
         if (!on) target.setFlying(false);
-        sender.sendMessage(on ? "§aFlight on." : "§aFlight off.");
+        sender.sendMessage(on ? "§aFlight on." : "§cFlight off.");
         return true;
     }
 }

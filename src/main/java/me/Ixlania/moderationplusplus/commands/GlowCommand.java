@@ -27,7 +27,7 @@ public class GlowCommand implements CommandExecutor {
             return true;
         }
         target.setGlowing(!target.isGlowing());
-        sender.sendMessage(target.isGlowing() ? "§aGlowing on." : "§aGlowing off.");
+        sender.sendMessage(target.isGlowing() ? "§aGlowing on." : "§cGlowing off.");
         return true;
     }
 }

@@ -28,7 +28,7 @@ public class GodCommand implements CommandExecutor {
         }
         boolean on = Main.godPlayers.add(target.getUniqueId());
         if (!on) Main.godPlayers.remove(target.getUniqueId());
-        sender.sendMessage(on ? "§aGod mode on." : "§aGod mode off.");
+        sender.sendMessage(on ? "§aGod mode on." : "§cGod mode off.");
         return true;
     }
 }

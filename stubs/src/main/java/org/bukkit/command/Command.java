@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A named command.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.command;
 
 public abstract class Command {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Runs a command.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Anything that can run commands and receive messages.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.command;
 
 import org.bukkit.permissions.ServerOperator;

@@ -1,18 +1,14 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A command that a plugin declares in its plugin.yml.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.command;
 
 import java.util.List;
 
-import org.bukkit.plugin.Plugin;
-
 public final class PluginCommand extends Command {
-    private final Plugin owningPlugin;
     private CommandExecutor executor;
     private TabCompleter completer;
 
-    public PluginCommand(String name, Plugin owner) {
+    public PluginCommand(String name) {
         super(name);
-        this.owningPlugin = owner;
     }
 
     @Override
@@ -29,6 +25,4 @@ public final class PluginCommand extends Command {
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
     public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
-
-    public Plugin getPlugin() { return owningPlugin; }
 }

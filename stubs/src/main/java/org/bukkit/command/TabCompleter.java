@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Offers completions for a command's arguments.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.command;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A section of a configuration: values under dotted paths.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.configuration;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration section held in memory, nested for dotted paths.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Anything in a world.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.UUID;

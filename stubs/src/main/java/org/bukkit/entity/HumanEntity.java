@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A human: a player.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An entity with health and potion effects.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.potion.PotionEffect;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player on the server.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.entity;
 
 import java.net.InetSocketAddress;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event that listeners can cancel.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event;
 
 public interface Cancellable {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that happened on the server, handed to listeners.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event;
 
 public abstract class Event {

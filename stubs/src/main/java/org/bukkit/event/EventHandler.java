@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Marks a listener method that receives the event type of its one parameter.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

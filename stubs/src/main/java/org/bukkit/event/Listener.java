@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Marks a class whose @EventHandler methods receive events.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

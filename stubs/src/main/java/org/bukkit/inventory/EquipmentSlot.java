@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Where an item is held or worn.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot { HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A set of item slots.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.HashMap;

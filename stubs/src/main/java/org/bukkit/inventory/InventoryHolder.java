@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: What owns an inventory.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 public interface InventoryHolder {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An open inventory window: the top inventory above the player's own.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Makes item meta for a material.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

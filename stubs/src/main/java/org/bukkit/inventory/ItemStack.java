@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A stack of items, with optional meta.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Bukkit;

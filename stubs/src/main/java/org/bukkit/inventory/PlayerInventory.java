@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player's own inventory.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory;
 
 public interface PlayerInventory extends Inventory {

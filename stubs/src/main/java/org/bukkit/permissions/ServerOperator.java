@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that can be a server operator.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.permissions;
 
 public interface ServerOperator {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Typed values stored under keys.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.persistence;
 
 import org.bukkit.NamespacedKey;
@@ -7,6 +7,4 @@ public interface PersistentDataContainer {
     <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value);
 
     <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type);
-
-    <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type);
 }

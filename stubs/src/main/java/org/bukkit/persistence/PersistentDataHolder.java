@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Something that carries a persistent data container.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.persistence;
 
 public interface PersistentDataHolder {

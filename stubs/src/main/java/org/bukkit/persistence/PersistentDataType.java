@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A type of value a persistent data container holds.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.persistence;
 
 public interface PersistentDataType<P, C> {

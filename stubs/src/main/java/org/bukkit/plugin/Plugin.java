@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A loaded plugin.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.plugin;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: The contents of a plugin's plugin.yml.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

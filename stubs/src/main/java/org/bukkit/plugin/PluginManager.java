@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Registers plugins' event listeners.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;

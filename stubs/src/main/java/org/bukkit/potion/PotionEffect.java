@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A potion effect of a type and length in ticks.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.potion;
 
 public class PotionEffect {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A kind of potion effect.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.potion;
 
 public abstract class PotionEffectType {

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A task that can schedule itself.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Runs tasks on the main thread, by ticks.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A scheduled task.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.scheduler;
 
 public interface BukkitTask {

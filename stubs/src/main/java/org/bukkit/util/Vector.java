@@ -1,12 +1,10 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A mutable 3D vector.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.util;
 
 public class Vector {
     protected double x;
     protected double y;
     protected double z;
-
-    public Vector() { }
 
     public Vector(double x, double y, double z) {
         this.x = x;

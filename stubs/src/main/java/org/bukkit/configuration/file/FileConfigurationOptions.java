@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Options of a file configuration.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {

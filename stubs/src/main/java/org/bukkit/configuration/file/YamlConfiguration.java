@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A configuration in YAML, read and written with snakeyaml.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: How a player interacted.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.block;
 
 public enum Action { RIGHT_CLICK_BLOCK, RIGHT_CLICK_AIR }

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event about an entity.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Items dragged across slots of an open inventory window.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.InventoryView;

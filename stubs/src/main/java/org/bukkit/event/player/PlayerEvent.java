@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An event about a player.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

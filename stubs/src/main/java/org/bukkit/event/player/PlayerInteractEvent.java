@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A player clicks with an item, in the air or on a block.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: A client asks for the server list entry.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.event.server;
 
 import org.bukkit.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: An item's name, lore and tags.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory.meta;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Meta of a player head.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.OfflinePlayer;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Bukkit, not Bukkit itself: Base class of a plugin's main class.
+// Stand-in (stubs/) of the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
