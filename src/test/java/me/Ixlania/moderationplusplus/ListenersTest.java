@@ -27,6 +27,14 @@ class ListenersTest {
     }
 
     @Test
+    void joinsHideVanishedStaffAndAltsAlertStaff() {
+        TestServer s = aliceOpAndBob();
+        has(s.run("Alice /vanish", "join Carol", "status Alice"), "hidden from: Bob, Carol");
+        has(s.run("Alice /vanish", "status Alice"), "hidden from: none");
+        has(s.run("Alice /ban Bob", "join Eve"), "[Alice] ⚠ Eve shares an IP with BANNED player Bob");
+    }
+
+    @Test
     void handcuffs() {
         TestServer s = aliceOpAndBob();
         // Cuffed, Bob is blinded and pulled in front of Alice.

@@ -22,6 +22,16 @@ class PunishCommandsTest {
     }
 
     @Test
+    void unbanLetsBackInAndATimedMuteExpires() {
+        TestServer s = new TestServer();
+        s.run("join Alice", "op Alice", "join Bob", "Alice /ban Bob x");
+        has(s.run("console /unban Bob", "join Bob", "Alice /tempmute Bob 1s", "Bob a"), "[server] Bob joined",
+                "[Bob] You are muted.");
+        has(s.run("wait 2.1"), "[Bob] Your mute has expired");
+        has(s.run("Bob b"), "[Alice] <Bob> b");
+    }
+
+    @Test
     void recordsAndBansPersistUntilWiped() {
         TestServer s = new TestServer();
         s.run("join Alice", "op Alice", "join Bob", "Alice /note Bob seems shady", "Alice /kick Bob rude", "Alice /ban Bob");

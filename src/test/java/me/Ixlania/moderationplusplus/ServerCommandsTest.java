@@ -30,6 +30,26 @@ class ServerCommandsTest {
         has(s.run("Alice /lockdown", "Alice /maintenance", "join Carol", "ping"), "[Alice] Maintenance on",
                 "[Bob] kicked", "[Carol] cannot join: The server is under", "motd: Under");
         has(s.run("console /maintenance", "join Carol", "ping"), "Carol joined\n[server] motd: A Minecraft");
+        // Panic keeps non-staff out and frozen until it is lifted.
+        has(s.run("join Bob", "Alice /panic", "join Dave", "move Bob 5 64 0", "move Alice 5 64 0", "status Bob",
+                "status Alice"), "[Dave] cannot join", "[Bob] You are frozen!", "[Bob] at world 0.0", "[Alice] at world 5.0");
+        has(s.run("Alice /panic", "join Dave", "move Bob 5 64 0", "status Bob"), "Dave joined", "[Bob] at world 5.0");
+    }
+
+    @Test
+    void seenSlowChatSocialSpyAndStaffChat() {
+        TestServer s = new TestServer();
+        String out = s.run("join Alice", "op Alice", "join Bob", "join Carol", "Alice /seen Bob", "quit Carol",
+                "Alice /seen Carol", "Alice /slowchat 1", "Alice a", "Alice b", "Bob a", "Bob b", "wait 1.1", "Bob c",
+                "Alice /slowchat 0", "Bob d", "Bob e");
+        assertTrue(out.matches("(?s).*Currently online\n.*Last seen: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d \\(0s ago.*"), out);
+        has(out, "<Alice> b", "[Bob] Slow mode: wait 1s", "<Bob> c", "<Bob> e");
+        assertFalse(out.contains("<Bob> b"), out);
+
+        out = s.run("Alice /socialspy", "Bob /msg Carol hi", "Alice /socialspy", "Bob /msg Carol bye",
+                "Alice /staffchat secret", "Alice /staffchat", "Alice plain");
+        has(out, "[Alice] [SocialSpy] Bob: /msg Carol hi", "[Alice] [StaffChat] Alice: secret", "[Alice] [StaffChat] Alice: plain");
+        assertFalse(out.matches("(?s).*(bye|\\[Bob] \\[StaffChat|<Alice> plain).*"), out);
     }
 
     @Test
