@@ -1,10 +1,9 @@
 package me.Ixlania.moderationplusplus.listeners;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.Ixlania.moderationplusplus.Main;
 import me.Ixlania.moderationplusplus.gui.MenuAction;
@@ -36,13 +35,14 @@ public class SusListener implements Listener {
     private final Main plugin;
     /**
      * Maps an admin to the report whose reason they will type next; entries are removed when the
-     * next chat line arrives.
+     * next chat line arrives. Concurrent: the async chat thread reads and removes.
      */
-    private final Map<UUID, Integer> pendingReason = new HashMap<>();
+    private final Map<UUID, Integer> pendingReason = new ConcurrentHashMap<>();
     /**
-     * Admins whose next chat line is taken as a name search rather than sent to chat.
+     * Admins whose next chat line is taken as a name search rather than sent to chat; concurrent
+     * for the same reason.
      */
-    private final Set<UUID> pendingSearch = new HashSet<>();
+    private final Set<UUID> pendingSearch = ConcurrentHashMap.newKeySet();
 
     public SusListener(Main plugin) {
         this.plugin = plugin;
