@@ -100,23 +100,23 @@ public class SusListener implements Listener {
         // entry.
         switch (slot) {
             // The page number is passed on unchecked; paging past either end is left to openSus.
-            case 45 -> openLater(() -> SusMenus.openSus(admin, holder.getStatusFilter(),
+            case SusMenus.PREV_SLOT -> openLater(() -> SusMenus.openSus(admin, holder.getStatusFilter(),
                 holder.getCategoryFilter(), holder.getNameFilter(), holder.getPage() - 1));
-            case 53 -> openLater(() -> SusMenus.openSus(admin, holder.getStatusFilter(),
+            case SusMenus.NEXT_SLOT -> openLater(() -> SusMenus.openSus(admin, holder.getStatusFilter(),
                 holder.getCategoryFilter(), holder.getNameFilter(), holder.getPage() + 1));
-            case 47 -> {
+            case SusMenus.FILTER_STATUS_SLOT -> {
                 // Changing a filter resets to page 0, since the old page may not exist in the new
                 // result set.
                 ReportStatus next = SusMenus.nextStatus(holder.getStatusFilter());
                 openLater(() -> SusMenus.openSus(admin, next,
                     holder.getCategoryFilter(), holder.getNameFilter(), 0));
             }
-            case 48 -> {
+            case SusMenus.FILTER_CATEGORY_SLOT -> {
                 ReportCategory next = SusMenus.nextCategory(holder.getCategoryFilter());
                 openLater(() -> SusMenus.openSus(admin, holder.getStatusFilter(),
                     next, holder.getNameFilter(), 0));
             }
-            case 49 -> {
+            case SusMenus.SEARCH_SLOT -> {
                 // The menu is closed so the admin can type; the next chat line is consumed by
                 // onChat.
                 pendingSearch.add(admin.getUniqueId());
@@ -151,21 +151,21 @@ public class SusListener implements Listener {
         }
 
         switch (event.getSlot()) {
-            case 10 -> teleportTo(admin, r);
-            case 12 -> openLater(() -> SusMenus.openPlayerActions(admin, r.getReportedId(), r.getId()));
-            case 19 -> setStatus(admin, r, ReportStatus.OPEN);
-            case 20 -> setStatus(admin, r, ReportStatus.INSUFFICIENT);
-            case 21 -> setStatus(admin, r, ReportStatus.NEED_ACTION);
-            case 22 -> setStatus(admin, r, ReportStatus.CLOSED);
-            case 14 -> openLater(() -> SusMenus.openCategoryPick(admin, r));
-            case 16 -> {
+            case SusMenus.TP_SLOT -> teleportTo(admin, r);
+            case SusMenus.ACTIONS_SLOT -> openLater(() -> SusMenus.openPlayerActions(admin, r.getReportedId(), r.getId()));
+            case SusMenus.STATUS_OPEN_SLOT -> setStatus(admin, r, ReportStatus.OPEN);
+            case SusMenus.STATUS_INSUFFICIENT_SLOT -> setStatus(admin, r, ReportStatus.INSUFFICIENT);
+            case SusMenus.STATUS_NEED_SLOT -> setStatus(admin, r, ReportStatus.NEED_ACTION);
+            case SusMenus.STATUS_CLOSED_SLOT -> setStatus(admin, r, ReportStatus.CLOSED);
+            case SusMenus.CATEGORY_SLOT -> openLater(() -> SusMenus.openCategoryPick(admin, r));
+            case SusMenus.REASON_SLOT -> {
                 // Stores the id rather than the Report so onChat looks it up again and sees a
                 // deletion.
                 pendingReason.put(admin.getUniqueId(), r.getId());
                 admin.closeInventory();
                 admin.sendMessage("\u00a7eType the new reason in chat, or type \u00a7ccancel\u00a7e.");
             }
-            case 26 -> openLater(() -> SusMenus.openSus(admin, ReportStatus.OPEN, null, null, 0));
+            case SusMenus.BACK_SLOT -> openLater(() -> SusMenus.openSus(admin, ReportStatus.OPEN, null, null, 0));
         }
     }
 
