@@ -80,7 +80,7 @@ public class ConnectionListener implements Listener {
             if (otherName == null) continue;
 
             // Is that name currently banned?
-            boolean banned = Bukkit.getBanList(org.bukkit.BanList.Type.NAME).isBanned(otherName);
+            boolean banned = Bukkit.getBanList(BanList.Type.NAME).isBanned(otherName);
             if (banned) {
                 // One alert is sent for each banned account that shares the IP.
                 alertStaff("§c⚠ " + player.getName() + " shares an IP with BANNED player §f"
@@ -105,7 +105,7 @@ public class ConnectionListener implements Listener {
         if (Main.checkedPlayers.remove(player.getUniqueId())) {
             // Quit during screenshare: temporary ban
             Date expires = new Date(System.currentTimeMillis() + Main.checkBanMillis);
-            Bukkit.getBanList(org.bukkit.BanList.Type.NAME).addBan(
+            Bukkit.getBanList(BanList.Type.NAME).addBan(
                     player.getName(),
                     "Logged out during a screenshare",
                     expires,
